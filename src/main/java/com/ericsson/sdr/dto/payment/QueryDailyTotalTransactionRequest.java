@@ -1,0 +1,17 @@
+package com.ericsson.sdr.dto.payment;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "USSDRequest")
+public class QueryDailyTotalTransactionRequest extends PaymentRequest  {
+
+	/**
+	 * Sent in the ServiceCode element; this request adds no fields of its own.
+	 */
+	private static final String SERVICE_CODE = "777";
+
+	public QueryDailyTotalTransactionRequest() {
+		super(SERVICE_CODE);
+	}
+		
+}

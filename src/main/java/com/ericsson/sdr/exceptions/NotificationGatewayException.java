@@ -1,0 +1,55 @@
+package com.ericsson.sdr.exceptions;
+
+import com.ericsson.sdr.dto.ngw.NotificationGatewayExceptionCode;
+
+import java.io.Serializable;
+
+/**
+ * This exception represents occurrences during call flows with NotificationGW.
+ */
+public class NotificationGatewayException extends Exception implements Serializable {
+
+	private static final long serialVersionUID = -3437135381943557767L;
+
+	/** The code for this exception. */
+	private final int messageCode;
+
+	/** The message for this exception. */
+	private final String messageText;
+
+	public NotificationGatewayException(final NotificationGatewayExceptionCode notificationGatewaryExceptionCode) {
+		// The code object must not be null; its message becomes both getMessage() and messageText,
+		// so the two always match.
+		super(notificationGatewaryExceptionCode.getMessage());
+		this.messageCode = notificationGatewaryExceptionCode.getCode();
+		this.messageText = notificationGatewaryExceptionCode.getMessage();
+	}
+
+	public NotificationGatewayException(final NotificationGatewayExceptionCode notificationGatewaryExceptionCode,
+			final Exception exception) {
+		// The exception is wrapped as the cause, while the message comes from the code and not
+		// from the cause.
+		super(notificationGatewaryExceptionCode.getMessage(), exception);
+		this.messageCode = notificationGatewaryExceptionCode.getCode();
+		this.messageText = notificationGatewaryExceptionCode.getMessage();
+	}
+
+	/**
+	 * Returns the message code of the exception.
+	 * 
+	 * @return The message code of the exception.
+	 */
+	public int getMessageCode() {
+		// A numeric code copied from the NotificationGatewayExceptionCode given at construction.
+		return messageCode;
+	}
+
+	/**
+	 * Returns the message text of the exception.
+	 * 
+	 * @return The message text of the exception.
+	 */
+	public String getMessageText() {
+		return messageText;
+	}
+}
