@@ -11,10 +11,6 @@ public class LabelDAO {
 	private static final String GET_COUNTRY_LABEL_SQL = "SELECT name, value FROM tc_sc_label WHERE country_code = ?";
 	
 	public Map<String, String> getCountryLabels(Connection conn, String pCountryCode) throws SQLException {
-		// The argument is always overwritten here, so every caller gets the labels for this fixed
-		// code.
-		pCountryCode="503"; //esto hay que mandarlo por parametro. 
-		
 		Map<String, String> result = new HashMap<String, String>();
 		
 		PreparedStatement pst = conn.prepareStatement(GET_COUNTRY_LABEL_SQL);
