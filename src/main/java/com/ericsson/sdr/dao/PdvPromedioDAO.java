@@ -136,9 +136,7 @@ public class PdvPromedioDAO extends AbstractDAO {
 				// extra; here the array holds only pdvId because firstAvg is true.
 				days = (BigDecimal)sql.queryScalar(con, SQL_GET_DAYS_AVERAGE_FIRST, params.toArray());
 			} else {
-				// This query has one placeholder, while params here holds both pdvId and the last
-				// record date.
-				days = (BigDecimal)sql.queryScalar(con, SQL_GET_DAYS_AVERAGE, params.toArray());
+				days = (BigDecimal)sql.queryScalar(con, SQL_GET_DAYS_AVERAGE, pdvId);
 			}
 		}
 		

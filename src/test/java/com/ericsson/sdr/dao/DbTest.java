@@ -3,8 +3,10 @@ package com.ericsson.sdr.dao;
 import com.ericsson.sdr.security.Pais;
 import com.ericsson.sdr.security.Usuario;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -34,6 +36,25 @@ abstract class DbTest {
 	@AfterEach
 	void closeDatabase() throws SQLException {
 		conn.close();
+	}
+
+	/** The first column of the first row, or null. */
+	protected BigDecimal scalar(String sql, Object... params) throws SQLException {
+		try (PreparedStatement pst = conn.prepareStatement(sql)) {
+			for (int i = 0; i < params.length; i++) {
+				pst.setObject(i + 1, params[i]);
+			}
+			try (ResultSet rs = pst.executeQuery()) {
+				return rs.next() ? rs.getBigDecimal(1) : null;
+			}
+		}
+	}
+
+	/** The first column of the first row as text. */
+	protected String text(String sql) throws SQLException {
+		try (PreparedStatement pst = conn.prepareStatement(sql); ResultSet rs = pst.executeQuery()) {
+			return rs.next() ? rs.getString(1) : null;
+		}
 	}
 
 	/** Runs one statement of test data. */
