@@ -312,7 +312,7 @@ public class TrasladoInventarioDAO extends AbstractDAO {
 	 * Returns a count, never null; zero means no active warehouse matched the name pattern.
 	 */
 	public Long validarBodega(Connection conn, String nombreBodega) throws SQLException {
-		return sql.queryScalar(conn, SQL_VALIDAR_BODEGA, pais.getPaisId(), nombreBodega);
+		return sql.<BigDecimal>queryScalar(conn, SQL_VALIDAR_BODEGA, pais.getPaisId(), nombreBodega).longValue();
 	}
 	
 	/**

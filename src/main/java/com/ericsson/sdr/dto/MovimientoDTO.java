@@ -14,11 +14,7 @@ public class MovimientoDTO {
 	private BigDecimal bodegaID;
 	private BigDecimal bodegaReferenciaID;
 	private BigDecimal movimientoReferenciaID;
-	/**
-	 * Numeric type for an insert value while the modification value below is a Timestamp; callers
-	 * must convert each one its own way.
-	 */
-	private BigDecimal insertadoEl;
+	private Timestamp insertadoEl;
 	/**
 	 * The getter and setter use the capital L spelling ModificadoEL, which is the property name
 	 * bean tools will see.
@@ -68,10 +64,10 @@ public class MovimientoDTO {
 	public void setMovimientoReferenciaID(BigDecimal movimientoReferenciaID) {
 		this.movimientoReferenciaID = movimientoReferenciaID;
 	}
-	public BigDecimal getInsertadoEl() {
+	public Timestamp getInsertadoEl() {
 		return insertadoEl;
 	}
-	public void setInsertadoEl(BigDecimal insertadoEl) {
+	public void setInsertadoEl(Timestamp insertadoEl) {
 		this.insertadoEl = insertadoEl;
 	}
 	public Timestamp getModificadoEL() {
