@@ -262,7 +262,7 @@ public class IndVentaDAO extends AbstractDAO {
 					" THEN T1.PRECIO_FINAL ELSE 0 END) A", anioFinal.toString(), "M", new StringBuilder(String.valueOf(i)).append(" ").toString());
 		}
 		sqlCase = String.join(" ", sqlCase, 
-				SQL_CASE, anioInicial.toString(), "THEN T1.PRECIO_FINAL ELSE 0 END) SUM1,",
+				SQL_CASE, anioInicial.toString(), "THEN T1.PRECIO_FINAL ELSE 0 END) SUM1",
 				SQL_CASE,anioFinal.toString(), "THEN T1.PRECIO_FINAL ELSE 0 END) SUM2");
 		sqlCase = String.join(" ", sqlCase, "FROM (", SQL_INDICADOR_VENTA_ANIO, tcscdtsid != null ? 
 				SQL_INDICADOR_VENTAS_MES_FILTRO : "", SLQ_INDICADOR_VENTA_ANIO_GROUP,

@@ -259,7 +259,7 @@ public class VentaOlsDAO extends AbstractDAO {
 			throws SQLException {
 		// Binds in order to the three placeholders of SQL_SET_OK_OLS, records the OLS result and
 		// clears any earlier error message; returns true only if a row with that ID was updated.
-		if(sql.dml(sidra, SQL_SET_OK_OLS, link,transaccionOlsId, id)>0) {
+		if(sql.dml(sidra, SQL_SET_OK_OLS, transaccionOlsId, link, id)>0) {
 			return true;
 		}
 		return false;
