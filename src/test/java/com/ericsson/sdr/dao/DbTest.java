@@ -19,7 +19,7 @@ import standin.OracleDatabase;
  * Base of the DAO tests: each test gets an empty database on the Oracle stand-in, the country SV
  * and a user, as a caller hands them in.
  */
-abstract class DbTest {
+public abstract class DbTest {
 
 	private static final AtomicInteger DATABASES = new AtomicInteger();
 
