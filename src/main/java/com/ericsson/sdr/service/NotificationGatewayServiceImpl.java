@@ -127,9 +127,8 @@ public class NotificationGatewayServiceImpl implements NotificationGatewayServic
 			Map<String, String> regionalConfig = ConfigurationDAO.getConfigGroup(conn, GRUPO_NWG,
 					NotificationGatewayCountry.valueOf(request.getCountry()).getCode());
 			
-			// The map stays empty, so the template is sent with no attributes; the toNumber that
-			// was validated is not included.
 			Map<String, String> parameters = new HashMap<String, String>();
+			parameters.put(BILLSMS_TO, request.getToNumber());
 			
 			// This reuses the bill SMS template and version keys rather than a separate cancel
 			// template.

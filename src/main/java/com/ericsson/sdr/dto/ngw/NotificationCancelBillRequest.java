@@ -23,6 +23,7 @@ private BigDecimal billId;
 	private NotificationCancelBillRequest(Builder builder) {
 		billId = builder.billId;
 		toNumber = builder.toNumber; 
+		setCountry(builder.country);
 	}
 	
 	public BigDecimal getBillId() {
