@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.sdr.dto.InventarioDTO;
+import com.ericsson.sdr.security.Pais;
 
 import java.math.BigDecimal;
 
@@ -74,7 +75,7 @@ class InventoryTest extends DbTest {
 		BigDecimal hasta = new BigDecimal(20);
 		assertEquals(0, BigDecimal.ONE.compareTo(inventario.getCantidadDisponible(conn, desde, hasta, ARTICULO, ORIGEN, 1)));
 		assertEquals(0, new BigDecimal(3).compareTo(inventario.getCantidadDisponibleSerie(conn, desde, hasta, ARTICULO, ORIGEN)));
-		assertEquals(0, BigDecimal.ZERO.compareTo(new InventarioDAO(usuario, com.ericsson.sdr.security.Pais.getPais("GT"))
+		assertEquals(0, BigDecimal.ZERO.compareTo(new InventarioDAO(usuario, Pais.getPais("GT"))
 				.getCantidadDisponibleSerie(conn, desde, hasta, ARTICULO, ORIGEN)));
 		assertEquals(2, inventario.trasladarInventarioSerie(conn, BigDecimal.TEN, new BigDecimal(11), ARTICULO, ORIGEN, DESTINO));
 		assertEquals("13 - 20", inventario.getRangoPorSerie(conn, 15L));
