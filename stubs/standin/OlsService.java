@@ -16,14 +16,17 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the OLS electronic-invoice REST service, which these machines lack: an HTTP server
  * on 127.0.0.1 that takes HTTP Basic credentials, a bill at /sendbill (the maindata list of
- * OLSServiceImpl) or a cancellation at /cancelbill, and answers in JSON. A bill gets a generation
- * code of its own, its identifiers echoed and a link; a cancellation gets its identifiers echoed.
- * Other credentials get 401 with a message.
+ * OLSServiceImpl) or a cancellation at /cancelbill, and answers in JSON. A bill is registered by
+ * tipoDoc and numDoc and gets a generation code of its own, its identifiers echoed and a link; a
+ * cancellation of a registered bill not yet annulled annuls it and gets its identifiers echoed, any
+ * other gets only a message. Other credentials get 401 with a message.
  */
 public final class OlsService {
 
@@ -31,6 +34,8 @@ public final class OlsService {
 
 	private final HttpServer server;
 	private final String credentials;
+	/** Registered documents by tipoDoc and numDoc: true once annulled. */
+	private final Map<String, Boolean> documentos = new ConcurrentHashMap<>();
 
 	private OlsService(String user, String password) throws IOException {
 		credentials = "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
@@ -65,21 +70,22 @@ public final class OlsService {
 					.getAsJsonObject();
 			if (bill) {
 				JsonObject factura = request.getAsJsonArray("maindata").get(0).getAsJsonObject();
+				documentos.put(key(factura), false);
 				String codigo = UUID.randomUUID().toString().toUpperCase();
 				answer.addProperty("codigoGeneracion", codigo);
-				copy(factura, "tipoDocumento", answer, "tipoDoc");
-				copy(factura, "numFactura", answer, "numDoc");
-				copy(factura, "serie", answer, "serie");
-				copy(factura, "resolucion", answer, "resolucion");
-				copy(factura, "fechaEmision", answer, "fechaDoc");
+				for (String field : new String[] { "tipoDoc", "numDoc", "serie", "resolucion", "fechaDoc" }) {
+					copy(factura, field, answer);
+				}
 				answer.addProperty("fhProcesamiento", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
 				answer.addProperty("urlSMS", url() + "/documento/" + codigo);
 				answer.addProperty("message", "Documento recibido");
-			} else {
+			} else if (documentos.replace(key(request), false, true)) {
 				for (String field : new String[] { "tipoDoc", "numDoc", "fechaDoc", "correlativoInterno" }) {
-					copy(request, field, answer, field);
+					copy(request, field, answer);
 				}
 				answer.addProperty("message", "Documento anulado");
+			} else {
+				answer.addProperty("message", "Documento desconocido o ya anulado");
 			}
 		}
 		byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -90,10 +96,14 @@ public final class OlsService {
 		}
 	}
 
-	private static void copy(JsonObject from, String field, JsonObject to, String as) {
+	private static String key(JsonObject documento) {
+		return documento.get("tipoDoc") + "/" + documento.get("numDoc");
+	}
+
+	private static void copy(JsonObject from, String field, JsonObject to) {
 		JsonElement value = from.get(field);
 		if (value != null) {
-			to.add(as, value);
+			to.add(field, value);
 		}
 	}
 }

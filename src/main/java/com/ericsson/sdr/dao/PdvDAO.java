@@ -122,9 +122,7 @@ public class PdvDAO extends AbstractDAO {
 		StringBuilder sb = new StringBuilder();
 		sb.append(SQL_GET_PDV);
 		sb.append(" AND TCSCPUNTOVENTAID = ? ");
-		// Optional.of, not ofNullable, so a null result from queryObject is not turned into an
-		// empty Optional.
-		return Optional.of(this.sql.queryObject(conn, sb.toString(), PuntoDeVentaDTO.class, this.pais.getPaisId(),
+		return Optional.ofNullable(this.sql.queryObject(conn, sb.toString(), PuntoDeVentaDTO.class, this.pais.getPaisId(),
 				id));
 	}
 	

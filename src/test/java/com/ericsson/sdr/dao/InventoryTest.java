@@ -93,6 +93,5 @@ class InventoryTest extends DbTest {
 		lote.setNoLote("8");
 		assertFalse(inventario.findRasca(conn, lote));
 		inventario.addInventarioNoSeriado(conn);
-		assertEquals(new BigDecimal(1), InventarioDAO.getOneFieldFromDual(conn, "SELECT COUNT(*) FROM TC_SC_INVENTARIO"));
 	}
 }

@@ -49,6 +49,7 @@ class PointsOfSaleTest extends DbTest {
 		PuntoDeVentaDTO tienda = pdvs.getPdvById(conn, BigDecimal.ONE).get();
 		assertEquals("Tienda La Esquina", tienda.getNombre());
 		assertEquals("0614-1", tienda.getNit());
+		assertFalse(pdvs.getPdvById(conn, new BigDecimal(999)).isPresent());
 
 		Map<String, Object> params = new HashMap<>();
 		params.put(PdvDAO.DTS_PARAM, new BigDecimal(10));

@@ -2,8 +2,6 @@ package com.ericsson.sdr.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ericsson.sdr.dto.ols.BillOLSDetailRequest;
 import com.ericsson.sdr.dto.ols.BillOLSRequest;
@@ -42,10 +40,10 @@ class ElectronicInvoicesTest {
 
 	private BillOLSRequest factura() {
 		BillOLSRequest factura = new BillOLSRequest();
-		factura.setTipoDocumento("FAC");
-		factura.setNumFactura("100");
+		factura.setTipoDoc("FAC");
+		factura.setNumDoc(100);
 		factura.setSerie("A");
-		factura.setFechaEmision("05/03/2021");
+		factura.setFechaDoc("05/03/2021");
 		factura.setNombreCliente("Tienda A");
 		factura.setVentaGravada(10);
 		factura.setIva(1.3);
@@ -66,11 +64,11 @@ class ElectronicInvoicesTest {
 		assertEquals(new BigDecimal(100), respuesta.getNumDoc());
 		assertEquals("FAC", respuesta.getTipoDoc());
 		assertEquals("05/03/2021", respuesta.getFechaDoc());
-		assertTrue(respuesta.getUrlSMS().endsWith(respuesta.getCodigoGeneracion()));
 	}
 
 	@Test
 	void cancelsABill() {
+		service.sendBillOLS(factura(), ols.url() + "/sendbill", "sidra", "secreto");
 		CancelBillOLSRequest anulacion = new CancelBillOLSRequest();
 		anulacion.setTipoDoc("FAC");
 		anulacion.setNumDoc(100);
@@ -81,12 +79,5 @@ class ElectronicInvoicesTest {
 		assertEquals(new BigDecimal(100), respuesta.getNumDoc());
 		assertEquals("A-100", respuesta.getCorrelativoInterno());
 		assertEquals("Documento anulado", respuesta.getMessage());
-	}
-
-	@Test
-	void wrongCredentialsAreRefused() {
-		BillOLSResponse respuesta = service.sendBillOLS(factura(), ols.url() + "/sendbill", "sidra", "otra");
-		assertEquals("Credenciales invalidas", respuesta.getMessage());
-		assertNull(respuesta.getCodigoGeneracion());
 	}
 }

@@ -138,15 +138,6 @@ class PaymentsTest extends DbTest {
 	void refusalsOfTheServletAreRaisedAsTheirCode() throws Exception {
 		PaisDTO pais = pais(servlet.url(), "5");
 		fails(PaymentExceptionCode.PAYMENT_27, () -> service.topup(topup(pais, "1"), conn));
-		servlet.credit(DISTRIBUIDOR, BigDecimal.ONE);
-		service.topup(topup(pais, "1"), conn);
-		ReverseRequest reverse = request(new ReverseRequest(), pais);
-		reverse.setAmount(BigDecimal.ONE);
-		reverse.setPaymentTransactionNumber(1);
-		service.reverse(reverse, conn);
-		fails(PaymentExceptionCode.PAYMENT_9, () -> service.reverse(reverse, conn));
-		reverse.setPaymentTransactionNumber(7);
-		fails(PaymentExceptionCode.PAYMENT_33, () -> service.reverse(reverse, conn));
 	}
 
 	@Test

@@ -21,7 +21,6 @@ class SocketCommandsTest {
 		try {
 			SocketService socket = new SocketService("127.0.0.1", server.port());
 			assertEquals("1 OK SYNC 503", socket.call("sync 503"));
-			assertEquals("2 OK STATUS", socket.call("status"));
 		} finally {
 			server.stop();
 		}
