@@ -179,9 +179,9 @@ public class IndVentaDAO extends AbstractDAO {
 
 	/**
 	 * Builds two day columns for each of days 1 to 31, one for each year/month pair, plus the two
-	 * monthly totals. For mesInicial=3 and mesFinal=4, the aliases are M3D1, M4D1 ... M3D31,
-	 * M4D31, then SUM1 and SUM2. Row layout: DTS id, name, seller name, user, 62 day values, SUM1,
-	 * SUM2.
+	 * monthly totals. For 2021/3 and 2022/4, the aliases are A2021M3D1, A2022M4D1 ... A2021M3D31,
+	 * A2022M4D31, then SUM1 and SUM2. Row layout: DTS id, name, seller name, user, 62 day values,
+	 * SUM1, SUM2.
 	 */
 	public List<List<String>> getIndicadoresPorMes(Connection conn, Integer anioInicial, Integer anioFinal, Integer mesInicial,
 			Integer mesFinal, BigDecimal tcscdtsid) throws SQLException {
@@ -191,9 +191,9 @@ public class IndVentaDAO extends AbstractDAO {
 		// country and the optional DTS id are placeholders.
 		for (int i = 1; i <= 31; i++) {
 			sqlCase = String.join("", sqlCase, SQL_CASE, anioInicial.toString(), SQL_AND_MES, mesInicial.toString(),
-					" AND T1.DIA = ", new StringBuilder(String.valueOf(i)).toString()," THEN T1.PRECIO_FINAL ELSE 0 END) M", mesInicial.toString(), "D", new StringBuilder(String.valueOf(i)).append(" ").toString());
+					" AND T1.DIA = ", new StringBuilder(String.valueOf(i)).toString()," THEN T1.PRECIO_FINAL ELSE 0 END) A", anioInicial.toString(), "M", mesInicial.toString(), "D", new StringBuilder(String.valueOf(i)).append(" ").toString());
 			sqlCase = String.join("", sqlCase, SQL_CASE, anioFinal.toString(), SQL_AND_MES, mesFinal.toString(),
-					" AND T1.DIA = ", new StringBuilder(String.valueOf(i)).toString()," THEN T1.PRECIO_FINAL ELSE 0 END) M", mesFinal.toString(), "D", new StringBuilder(String.valueOf(i)).append(" ").toString());
+					" AND T1.DIA = ", new StringBuilder(String.valueOf(i)).toString()," THEN T1.PRECIO_FINAL ELSE 0 END) A", anioFinal.toString(), "M", mesFinal.toString(), "D", new StringBuilder(String.valueOf(i)).append(" ").toString());
 		}
 		sqlCase = String.join(" ", sqlCase, SQL_CASE, anioInicial.toString(), SQL_AND_MES, mesInicial.toString(),
 				" THEN T1.PRECIO_FINAL ELSE 0 END) SUM1", 
@@ -229,8 +229,8 @@ public class IndVentaDAO extends AbstractDAO {
 					for (int i = 1; i <= 31; i++) {
 						// Rounding mode 6 is half-even, so 1.005 becomes 1.00 and 1.015 becomes
 						// 1.02. The column name must match the alias built above exactly.
-						row.add(new StringBuilder().append(rs.getBigDecimal(new StringBuilder("M").append(mesInicial).append("D").append(i).toString()).setScale(2, 6)).toString());
-						row.add(new StringBuilder().append(rs.getBigDecimal(new StringBuilder("M").append(mesFinal).append("D").append(i).toString()).setScale(2, 6)).toString());
+						row.add(new StringBuilder().append(rs.getBigDecimal(new StringBuilder("A").append(anioInicial).append("M").append(mesInicial).append("D").append(i).toString()).setScale(2, 6)).toString());
+						row.add(new StringBuilder().append(rs.getBigDecimal(new StringBuilder("A").append(anioFinal).append("M").append(mesFinal).append("D").append(i).toString()).setScale(2, 6)).toString());
 					}
 
 					row.add(new StringBuilder().append(rs.getBigDecimal("SUM1").setScale(2, 6)).toString());

@@ -177,7 +177,7 @@ public class IndicadoresDAO extends AbstractDAO {
 	 * fails to match is dropped from every column.
 	 */
 	private final static String SQL_GET_PDVS_ASIGNADOS_SEMANAL="SELECT * FROM("
-			+"    SELECT RUTA.TCSCBODEGAVIRTUALID BODEGAVIRTUALID, RUTA.NOMBRE RUTA,TRIM(translate(upper(DIAVISITA.nombre),'\u00c3\ufffd\u00c3\u2030\u00c3\ufffd\u00c3\u201c\u00c3\u0161','AEIOU')) diaVisita,pdv.NOMBRE"
+			+"    SELECT RUTA.TCSCBODEGAVIRTUALID BODEGAVIRTUALID, RUTA.NOMBRE RUTA,TRIM(translate(upper(DIAVISITA.nombre),'\u00c1\u00c9\u00cd\u00d3\u00da','AEIOU')) diaVisita,pdv.NOMBRE"
 			+"    FROM TC_SC_RUTA RUTA"
 			+"    INNER JOIN TC_SC_RUTA_PDV RUTAPDV"
 			+"    ON RUTA.tcscrutaid = RUTAPDV.tcscrutaid"

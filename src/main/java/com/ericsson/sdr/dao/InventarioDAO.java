@@ -49,11 +49,12 @@ public class InventarioDAO extends AbstractDAO {
 	private static final String SQL_ADD_INVENTARIO_NO_SERIADO= "{CALL TC_SC_FUNC_SIDRA_PKG3.P_INSERTA_ART_SIDRA(?)}";
 
 	/**
-	 * Returns the first range that contains the given serial, formatted as "start - end"; when no
-	 * range matches, the scalar is whatever the query helper returns for an empty result.
+	 * Returns the country's first range that contains the given serial, formatted as
+	 * "start - end"; when no range matches, the scalar is whatever the query helper returns for an
+	 * empty result.
 	 */
 	private static final String SQL_IS_RASCA_SERIADA = "SELECT rango_serie_inicio || ' - ' || rango_serie_fin "
-			+ "FROM TC_SC_INVENTARIO WHERE ? between rango_serie_inicio and rango_serie_fin and rownum = 1";
+			+ "FROM TC_SC_INVENTARIO WHERE ? between rango_serie_inicio and rango_serie_fin and TCSCCATPAISID = ? and rownum = 1";
 	
 	/**
 	 * Counts available single units with serials in the inclusive range that belong to one lot and
@@ -191,7 +192,7 @@ public class InventarioDAO extends AbstractDAO {
 	}
 	
 	public String getRangoPorSerie(Connection conn, Long serie) throws SQLException {
-		return (String) sql.queryScalar(conn, InventarioDAO.SQL_IS_RASCA_SERIADA, serie);
+		return (String) sql.queryScalar(conn, InventarioDAO.SQL_IS_RASCA_SERIADA, serie, this.pais.getPaisId());
 	}
 	
 	public BigDecimal getCantidadDisponible(Connection conn, BigDecimal rangoInicio, BigDecimal rangoFin, 

@@ -451,9 +451,9 @@ public class OfertaDAO extends AbstractDAO {
     }
     
     public boolean updateIDInv(Connection sidra, PrecioVantiveDTO precio, ArticuloDTO art) throws SQLException {
-        // The inventory id of the price is written into tcpreciosarticulosid of every row for this
+        // The id of the price row is written into tcpreciosarticulosid of every row for this
         // article.
-        if (sql.dml(sidra, SQL_UPDATE_INV_ID, precio.getTesarticulosinvid(), art.getArticulo()) > 0) {
+        if (sql.dml(sidra, SQL_UPDATE_INV_ID, precio.getTcpreciosarticulosid(), art.getArticulo()) > 0) {
             return true;
         }
         return false;

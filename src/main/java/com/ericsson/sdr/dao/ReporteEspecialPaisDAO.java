@@ -39,7 +39,7 @@ public class ReporteEspecialPaisDAO extends AbstractDAO {
 			"    WHERE P.TCSCVENTAID = V.TCSCVENTAID AND P.FORMAPAGO = 'Tarjeta'",
 			"  ),0) Tarjeta,", "  NVL(( SELECT sum(P.MONTO) FROM TC_SC_DET_PAGO P",
 			"    WHERE P.TCSCVENTAID = V.TCSCVENTAID AND P.FORMAPAGO = 'Cheque'",
-			"  ),0) Cheque,", "  TO_CHAR(J.FECHA,'dd/MM/yyyy') FECHA,", "  TO_CHAR(J.FECHA,'HH:MI:ss') HORA,",
+			"  ),0) Cheque,", "  TO_CHAR(J.FECHA,'dd/MM/yyyy') FECHA,", "  TO_CHAR(J.FECHA,'HH24:MI:ss') HORA,",
 			"  J.DESCRIPCION_TIPO RUTAPANEL,", "  D.NOMBRES DISTRIBUIDOR, BV.NOMBRE BODEGA ,J.COD_DISPOSITIVO,",
 			"  NVL(J.ESTADO,' ') ESTADO, NVL(J.ESTADO_LIQUIDACION,' ') ESTADO_LIQUIDACION, NVL( J.ESTADO_PAGO,' ') ESTADO_PAGO,",
 			"  J.CREADO_EL, J.CREADO_POR", "  FROM TC_SC_JORNADA_VEND J",
@@ -47,7 +47,7 @@ public class ReporteEspecialPaisDAO extends AbstractDAO {
 			"  JOIN TC_SC_VENTA V ON V.TCSCJORNADAVENID = J.TCSCJORNADAVENID",
 			"  JOIN TC_SC_DTS D ON (D.TCSCDTSID = J.TCSCDTSID AND D.TCSCCATPAISID = J.TCSCCATPAISID)",
 			"  JOIN TC_SC_BODEGAVIRTUAL BV ON (BV.TCSCBODEGAVIRTUALID = J.TCSCBODEGAVIRTUAL AND BV.TCSCCATPAISID = J.TCSCCATPAISID)",
-			"  WHERE J.FECHA BETWEEN ? AND ?", "  AND J.TCSCCATPAISID = ?");
+			"  WHERE TRUNC(J.FECHA) BETWEEN ? AND ?", "  AND J.TCSCCATPAISID = ?");
 	/**
 	 * These filters go after the country condition and bind at position 4.
 	 */
@@ -95,9 +95,8 @@ public class ReporteEspecialPaisDAO extends AbstractDAO {
 		log.info("Consulta {}", query);
 		PreparedStatement pst = conn.prepareStatement(query);
 		try {
-			// setDate passes only the date part. The BETWEEN test then runs against midnight of
-			// the final date, which can leave out later hours of that day when J.FECHA holds a
-			// time.
+			// setDate passes only the date part; TRUNC(J.FECHA) keeps every hour of the final
+			// date in the range.
 			pst.setDate(1, new java.sql.Date(fechaInicio.getTime()));
 			pst.setDate(2, new java.sql.Date(fechaFinal.getTime()));
 			pst.setBigDecimal(3, pais.getPaisId());

@@ -51,7 +51,7 @@ public class VentaCreditoDAO extends AbstractDAO {
 	"FROM tc_sc_venta_abono ab "+
 	"JOIN TC_SC_VENTA ve  "+
 	"on ab.TCSCVENTAID = ve.TCSCVENTAID  "+
-	"where ve.tcsccatpaisid = 5 and ve.tcscventaid = ? ";
+	"where ve.tcsccatpaisid = ? and ve.tcscventaid = ? ";
 	
 	/**
 	 * Keys the caller puts in the params map; a key that is present adds its filter, even when its
@@ -107,7 +107,7 @@ public class VentaCreditoDAO extends AbstractDAO {
 		// trips.
 		for(VentaCreditoDTO v:ventas)
 		{
-			v.setAbonos(sql.queryList(con,SQL_GET_ABONOS_POR_VENTA,AbonoVentaDTO.class,v.getTcscventaid()));
+			v.setAbonos(sql.queryList(con,SQL_GET_ABONOS_POR_VENTA,AbonoVentaDTO.class,this.pais.getPaisId(),v.getTcscventaid()));
 		}
 		
 		return ventas;

@@ -43,28 +43,31 @@ public class OLSServiceImpl implements OLSService {
 		/*creacion de cliente y urls*/
 		log.debug("{} - url {}", METHOD_NAME, url);
 		log.debug("{} - creating client", METHOD_NAME);
-		// A new client is created on every call and never closed, so its resources are not
-		// released by this method.
+		// A new client is created on every call and closed, with its responses, when the call ends.
 		Client client = ClientBuilder.newClient().register(new BillAuthenticatorOLS(authUser,authPassword));
-		log.debug("{} - creating target with url {}", METHOD_NAME, url);
-		WebTarget webTarget = client.target(url);
-		log.debug("{} - invocationBuilder", METHOD_NAME);
-		Invocation.Builder invocationBuilder = webTarget.request();
-		// OLS expects the bill inside a maindata list, so the request is sent as a one-element
-		// list in the wrapper.
-		BillOLSWrapper wrapper = wrapRequest(request);
-		String json = getJsonString(wrapper);
-		log.debug("{} request send factura ols: {}", METHOD_NAME, json);
-		log.debug("{} - configuring post request", METHOD_NAME);
-		Invocation.Builder builderConfigurated = invocationBuilder.accept(MediaType.APPLICATION_JSON_TYPE).headers(configureDefaultHeaders());
-		log.debug("{} - executing post", METHOD_NAME);
-		// The HTTP status is not checked; readEntity is attempted whatever the status, and it
-		// throws if the body cannot be mapped.
-		Response olsResponse = builderConfigurated.post(Entity.json(wrapper));
-		log.debug("{} - reading response entity", METHOD_NAME);
-		BillOLSResponse response = olsResponse.readEntity(BillOLSResponse.class);
-		log.info(END_METHOD, METHOD_NAME);
-		return response;
+		try {
+			log.debug("{} - creating target with url {}", METHOD_NAME, url);
+			WebTarget webTarget = client.target(url);
+			log.debug("{} - invocationBuilder", METHOD_NAME);
+			Invocation.Builder invocationBuilder = webTarget.request();
+			// OLS expects the bill inside a maindata list, so the request is sent as a one-element
+			// list in the wrapper.
+			BillOLSWrapper wrapper = wrapRequest(request);
+			String json = getJsonString(wrapper);
+			log.debug("{} request send factura ols: {}", METHOD_NAME, json);
+			log.debug("{} - configuring post request", METHOD_NAME);
+			Invocation.Builder builderConfigurated = invocationBuilder.accept(MediaType.APPLICATION_JSON_TYPE).headers(configureDefaultHeaders());
+			log.debug("{} - executing post", METHOD_NAME);
+			// The HTTP status is not checked; readEntity is attempted whatever the status, and it
+			// throws if the body cannot be mapped.
+			Response olsResponse = builderConfigurated.post(Entity.json(wrapper));
+			log.debug("{} - reading response entity", METHOD_NAME);
+			BillOLSResponse response = olsResponse.readEntity(BillOLSResponse.class);
+			log.info(END_METHOD, METHOD_NAME);
+			return response;
+		} finally {
+			client.close();
+		}
 	}
 
 	@Override
@@ -76,22 +79,26 @@ public class OLSServiceImpl implements OLSService {
 		/*creacion de cliente y urls*/
 		log.info("{} - url {}", METHOD_NAME, url);
 		Client client = ClientBuilder.newClient().register(new BillAuthenticatorOLS(authUser,authPassword));
-		log.debug("{} - creating target with url {}", METHOD_NAME, url);
-		WebTarget webTarget = client.target(url);
-		log.debug("{} - invocationBuilder", METHOD_NAME);
-		Invocation.Builder invocationBuilder = webTarget.request();
-		String json = getJsonString(request);
-		log.debug("{} request send factura ols: {}", METHOD_NAME, json);
-		log.debug("{} - configuring post request", METHOD_NAME);
-		Invocation.Builder builderConfigurated = invocationBuilder.accept(MediaType.APPLICATION_JSON_TYPE).headers(configureDefaultHeaders());
-		log.debug("{} - executing post", METHOD_NAME);
-		// Unlike sendBillOLS, the cancel request is posted without a wrapper.
-		Response olsResponse = builderConfigurated.post(Entity.json(request));
-		log.debug("{} - reading response entity", METHOD_NAME);
-		CancelBillOLSResponse response = olsResponse.readEntity(CancelBillOLSResponse.class);
+		try {
+			log.debug("{} - creating target with url {}", METHOD_NAME, url);
+			WebTarget webTarget = client.target(url);
+			log.debug("{} - invocationBuilder", METHOD_NAME);
+			Invocation.Builder invocationBuilder = webTarget.request();
+			String json = getJsonString(request);
+			log.debug("{} request send factura ols: {}", METHOD_NAME, json);
+			log.debug("{} - configuring post request", METHOD_NAME);
+			Invocation.Builder builderConfigurated = invocationBuilder.accept(MediaType.APPLICATION_JSON_TYPE).headers(configureDefaultHeaders());
+			log.debug("{} - executing post", METHOD_NAME);
+			// Unlike sendBillOLS, the cancel request is posted without a wrapper.
+			Response olsResponse = builderConfigurated.post(Entity.json(request));
+			log.debug("{} - reading response entity", METHOD_NAME);
+			CancelBillOLSResponse response = olsResponse.readEntity(CancelBillOLSResponse.class);
 		
-		log.info(END_METHOD, METHOD_NAME);
-		return response;
+			log.info(END_METHOD, METHOD_NAME);
+			return response;
+		} finally {
+			client.close();
+		}
 	}
 	
 	/**

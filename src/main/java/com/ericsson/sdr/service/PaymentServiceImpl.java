@@ -28,8 +28,8 @@ import java.net.URLConnection;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.text.MessageFormat;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -69,7 +69,7 @@ public class PaymentServiceImpl implements PaymentService {
 	private static final String CONF_PAYMENT_URL_FIELD = "URL";
 
 	// Pais <-> <FieldName, Value>
-	private static Map<PaisDTO, Map<String, String>> paymentConfigMap = new HashMap<PaisDTO, Map<String, String>>();
+	private static Map<PaisDTO, Map<String, String>> paymentConfigMap = new ConcurrentHashMap<PaisDTO, Map<String, String>>();
 
 	public PaymentServiceImpl() {
 	}
@@ -308,9 +308,8 @@ public class PaymentServiceImpl implements PaymentService {
 		URLConnection connection = url.openConnection();
 		httpConn = (HttpURLConnection) connection;
 
-		// The bytes use the platform default charset while the header declares utf-8; the length
-		// header is taken from these bytes.
-		byte[] b, buffer = xml.getBytes();
+		// The bytes are utf-8, as the header declares; the length header is taken from these bytes.
+		byte[] b, buffer = xml.getBytes("UTF-8");
 		b = new byte[0];
 
 		try (ByteArrayOutputStream bout = new ByteArrayOutputStream()) {

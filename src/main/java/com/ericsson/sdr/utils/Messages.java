@@ -14,7 +14,7 @@ public class Messages {
     public static final String ERROR_BASE_DATOS = "Ocurrio un error en la base de datos.";
     public static final String ERROR_DESCONOCIDO = "Ocurrio un error desconocido en la aplicacion.";
     public static final String ERROR_PARAMETROS_INSUFICIENTES = "Ingresar todos los parametros.";
-    public static final String ERROR_LEER_ARCHIVO = "Ocurri\u00c3\u00b3 un error al leer el archivo.";
+    public static final String ERROR_LEER_ARCHIVO = "Ocurri\u00f3 un error al leer el archivo.";
     public static final String OK_EJECUCION_PROCESO = "Proceso ejecutado exitosamente";
     public static final String OCURRIERON_ALGUNOS_ERRRORES_PROCESO = "Ocurrieron algunos errores ejecutando el proceso, para mas detalles consulte log.";
     public static final String ERROR_NO_EXISTE_CONFIGURACION = "No existe la configuracion.";

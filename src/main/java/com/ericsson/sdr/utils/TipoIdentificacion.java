@@ -4,7 +4,7 @@ package com.ericsson.sdr.utils;
  * Identification document types, each with a display label.
  */
 public enum TipoIdentificacion{
-	CEDULA("C\u00c3\u2030DULA"), DUI("DUI"), PASAPORTE("PASAPORTE");
+	CEDULA("C\u00c9DULA"), DUI("DUI"), PASAPORTE("PASAPORTE");
 
 	private final String value;
 

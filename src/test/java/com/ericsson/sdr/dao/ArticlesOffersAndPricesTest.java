@@ -160,7 +160,7 @@ class ArticlesOffersAndPricesTest extends DbTest {
 		assertFalse(ofertas.updateNuevoPrecio(conn, precio, articulo(1002)));
 		assertTrue(ofertas.updateIDInv(conn, precio, art));
 		assertEquals(0, new BigDecimal(7).compareTo(scalar("SELECT PRECIO FROM TC_SC_PRECIO_ARTICULO WHERE ARTICULO = 1001")));
-		assertEquals(0, new BigDecimal(40).compareTo(scalar("SELECT TCPRECIOSARTICULOSID FROM TC_SC_ARTICULO_INV WHERE ARTICULO = 1001")));
+		assertEquals(0, new BigDecimal(11).compareTo(scalar("SELECT TCPRECIOSARTICULOSID FROM TC_SC_ARTICULO_INV WHERE ARTICULO = 1001")));
 
 		exec("INSERT INTO TC_SC_CONFIGURACION VALUES (2, 'VALIDAR_RECARGA', 'Tipo', 'SCL', 'ALTA')");
 		assertEquals("SCL", ofertas.getValidarRecarga(conn).getValor());

@@ -15,8 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J9: credit sales and sale status. The payments query is fixed on country 5, so the sales are
- * Panama's.
+ * J9: credit sales and sale status, on Panama's sales.
  */
 class CreditSalesTest extends DbTest {
 
@@ -65,6 +64,8 @@ class CreditSalesTest extends DbTest {
 		assertEquals(2, primera.getAbonos().size());
 		assertEquals(0, BigDecimal.ZERO.compareTo(ventas.get(1).getMontoPagado()));
 		assertEquals(0, ventas.get(1).getAbonos().size());
+		exec("UPDATE TC_SC_VENTA SET TCSCCATPAISID = 2");
+		assertEquals(2, new VentaCreditoDAO(usuario, pais).getVentasCredidoByParam(conn, new HashMap<>()).get(0).getAbonos().size());
 	}
 
 	@Test

@@ -55,6 +55,8 @@ class SalesIndicatorsAndReportsTest extends DbTest {
 		assertEquals("5.00", mes.get(4 + 2 * 9 + 1));
 		assertEquals("0.00", mes.get(4));
 		assertEquals(Arrays.asList("30.00", "5.00"), mes.subList(66, 68));
+		List<String> marzos = indicadores.getIndicadoresPorMes(conn, 2021, 2022, 3, 3, null).get(0);
+		assertEquals(Arrays.asList("30.00", "0.00"), marzos.subList(4 + 2 * 4, 4 + 2 * 4 + 2));
 
 		List<String> anio = indicadores.getIndicadoresPorAnio(conn, 2021, 2022, null).get(0);
 		assertEquals("30.00", anio.get(4 + 2 * 2));
@@ -99,16 +101,17 @@ class SalesIndicatorsAndReportsTest extends DbTest {
 	void theSpecialCountryReportFormatsAmountsAndHonoursItsFilter() throws Exception {
 		exec("INSERT INTO TC_SC_BODEGAVIRTUAL (TCSCBODEGAVIRTUALID, TCSCCATPAISID, NOMBRE, NIVEL, ESTADO) VALUES (110, 2, 'Bodega Vendedor', 2, 'ALTA')");
 		exec("INSERT INTO TC_SC_BODEGA_VENDEDOR VALUES (2, 300, 110, 'ALTA')");
-		exec("INSERT INTO TC_SC_JORNADA_VEND (TCSCJORNADAVENID, TCSCCATPAISID, TCSCDTSID, VENDEDOR, TCSCBODEGAVIRTUAL, FECHA, DESCRIPCION_TIPO, COD_DISPOSITIVO, ESTADO, CREADO_POR) VALUES (50, 2, 10, 300, 110, TIMESTAMP '2021-03-05 09:15:00', 'RUTA', 'D-1', 'CERRADA', 'jperez')");
+		exec("INSERT INTO TC_SC_JORNADA_VEND (TCSCJORNADAVENID, TCSCCATPAISID, TCSCDTSID, VENDEDOR, TCSCBODEGAVIRTUAL, FECHA, DESCRIPCION_TIPO, COD_DISPOSITIVO, ESTADO, CREADO_POR) VALUES (50, 2, 10, 300, 110, TIMESTAMP '2021-03-05 21:15:00', 'RUTA', 'D-1', 'CERRADA', 'jperez')");
 		exec("INSERT INTO TC_SC_DET_PAGO VALUES (1, 'Efectivo', 12.5)");
 		exec("INSERT INTO TC_SC_DET_PAGO VALUES (1, 'Tarjeta', 17.5)");
 		ReporteEspecialPaisDAO reporte = new ReporteEspecialPaisDAO(usuario, pais);
 		Date inicio = Date.valueOf("2021-03-01");
 		Date fin = Date.valueOf("2021-03-31");
 		List<String> fila = reporte.getReporteEspecialPais(conn, inicio, fin, null, null).get(0);
-		assertEquals(Arrays.asList("50", "Juan Perez", "30.00", "12.50", "17.50", "0.00", "05/03/2021", "09:15:00",
+		assertEquals(Arrays.asList("50", "Juan Perez", "30.00", "12.50", "17.50", "0.00", "05/03/2021", "21:15:00",
 				"Distribuidora Centro", "Bodega Vendedor", "RUTA", "jperez", "D-1", "CERRADA", " ", " "), fila.subList(0, 16));
-		// both sales of the day are listed
+		// both sales of the day are listed, also when the range is that day alone
+		assertEquals(2, reporte.getReporteEspecialPais(conn, Date.valueOf("2021-03-05"), Date.valueOf("2021-03-05"), null, null).size());
 		assertEquals(2, reporte.getReporteEspecialPais(conn, inicio, fin, BigDecimal.TEN, null).size());
 		assertTrue(reporte.getReporteEspecialPais(conn, inicio, fin, BigDecimal.ONE, null).isEmpty());
 		assertTrue(reporte.getReporteEspecialPais(conn, inicio, fin, BigDecimal.TEN, BigDecimal.ONE).isEmpty());
