@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * J2: articles, offers and prices.
+ * Articles, offers and prices.
  */
 class ArticlesOffersAndPricesTest extends DbTest {
 

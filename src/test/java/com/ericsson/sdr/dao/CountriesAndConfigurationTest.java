@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * J1: countries, labels and configuration.
+ * Countries, labels and configuration.
  */
 class CountriesAndConfigurationTest extends DbTest {
 

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J9: credit sales and sale status, on Panama's sales.
+ * Credit sales and sale status, on Panama's sales.
  */
 class CreditSalesTest extends DbTest {
 

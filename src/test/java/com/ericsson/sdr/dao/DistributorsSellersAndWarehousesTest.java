@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J4: distributors, sellers, routes and warehouses.
+ * Distributors, sellers, routes and warehouses.
  */
 class DistributorsSellersAndWarehousesTest extends DbTest {
 

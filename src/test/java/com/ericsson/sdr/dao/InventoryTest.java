@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 import org.junit.jupiter.api.Test;
 
 /**
- * J5: inventory.
+ * Inventory.
  */
 class InventoryTest extends DbTest {
 

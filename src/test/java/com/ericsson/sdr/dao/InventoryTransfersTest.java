@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import standin.OracleDatabase;
 
 /**
- * J6: inventory transfers, from the Vantive/RDB movements into SIDRA.
+ * Inventory transfers, from the Vantive/RDB movements into SIDRA.
  */
 class InventoryTransfersTest extends DbTest {
 

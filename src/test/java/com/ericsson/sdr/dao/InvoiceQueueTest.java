@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J10: the electronic-invoice (OLS) queue.
+ * The electronic-invoice (OLS) queue.
  */
 class InvoiceQueueTest extends DbTest {
 

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J3: points of sale, their categories and purchase averages.
+ * Points of sale, their categories and purchase averages.
  */
 class PointsOfSaleTest extends DbTest {
 

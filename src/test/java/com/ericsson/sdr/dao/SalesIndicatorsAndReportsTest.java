@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J8: sales indicators and reports.
+ * Sales indicators and reports.
  */
 class SalesIndicatorsAndReportsTest extends DbTest {
 

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * J7: process schedules and runs.
+ * Process schedules and runs.
  */
 class SchedulesAndRunsTest extends DbTest {
 

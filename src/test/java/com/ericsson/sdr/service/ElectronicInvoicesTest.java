@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import standin.OlsService;
 
 /**
- * J11: electronic invoices through OLSServiceImpl, wrapped in BillOLSServiceTracing as a caller
+ * Electronic invoices through OLSServiceImpl, wrapped in BillOLSServiceTracing as a caller
  * wraps it, against the OLS stand-in.
  */
 class ElectronicInvoicesTest {

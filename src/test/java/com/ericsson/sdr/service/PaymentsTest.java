@@ -28,7 +28,7 @@ import org.junit.jupiter.api.function.Executable;
 import standin.PaymentServlet;
 
 /**
- * J13: payments through PaymentServiceImpl, against the payment-servlet stand-in.
+ * Payments through PaymentServiceImpl, against the payment-servlet stand-in.
  */
 class PaymentsTest extends DbTest {
 

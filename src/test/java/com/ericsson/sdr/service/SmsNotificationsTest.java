@@ -27,7 +27,7 @@ import org.junit.jupiter.api.function.Executable;
 import standin.NotificationGateway;
 
 /**
- * J12: SMS notifications through NotificationGatewayServiceImpl, against the gateway stand-in.
+ * SMS notifications through NotificationGatewayServiceImpl, against the gateway stand-in.
  */
 class SmsNotificationsTest extends DbTest {
 

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import standin.CommandServer;
 
 /**
- * J14: socket commands through SocketService, against the command-server stand-in.
+ * Socket commands through SocketService, against the command-server stand-in.
  */
 class SocketCommandsTest {
 

@@ -15,7 +15,7 @@ import java.util.Date;
 import org.junit.jupiter.api.Test;
 
 /**
- * J15: ValidatorUtil and DateUtils.
+ * ValidatorUtil and DateUtils.
  */
 class ValidationAndDatesTest {
 
