@@ -98,9 +98,9 @@ public class PdvPromedioDAO extends AbstractDAO {
 		
 		Map<String, Object> response = new HashMap<>();
 		
-		BigDecimal days = new BigDecimal("0");
+		BigDecimal days = BigDecimal.ZERO;
 		
-		BigDecimal average = new BigDecimal("0");
+		BigDecimal average = BigDecimal.ZERO;
 		
 		boolean firstAvg = true;
 		

@@ -82,7 +82,7 @@ public class PaymentServiceImpl implements PaymentService {
 			throw new PaymentException(PaymentExceptionCode.NO_TARGET_MSISDN);
 		}
 		// Zero passes this check; only null or negative amounts are rejected.
-		if (data.getTransferAmount() == null  || data.getTransferAmount().compareTo(new BigDecimal(0))<0) {
+		if (data.getTransferAmount() == null  || data.getTransferAmount().compareTo(BigDecimal.ZERO)<0) {
 			throw new PaymentException(PaymentExceptionCode.INVALID_AMOUNT);
 		}
 		
@@ -102,7 +102,7 @@ public class PaymentServiceImpl implements PaymentService {
 		if (data.getTargetMsisdn() <= 0) {
 			throw new PaymentException(PaymentExceptionCode.NO_TARGET_MSISDN);
 		}
-		if (data.getTopupAmount() == null  || data.getTopupAmount().compareTo(new BigDecimal(0))<0) {
+		if (data.getTopupAmount() == null  || data.getTopupAmount().compareTo(BigDecimal.ZERO)<0) {
 			throw new PaymentException(PaymentExceptionCode.INVALID_AMOUNT);
 		}
 		
@@ -136,7 +136,7 @@ public class PaymentServiceImpl implements PaymentService {
 	public PaymentResponse reverse(ReverseRequest data, Connection sidraCon) throws PaymentException {
 		validateCommonValues(data);
 		
-		if (data.getAmount() == null || data.getAmount().compareTo(new BigDecimal(0))<0) {
+		if (data.getAmount() == null || data.getAmount().compareTo(BigDecimal.ZERO)<0) {
 			throw new PaymentException(PaymentExceptionCode.INVALID_AMOUNT);
 		}
 		if (data.getPaymentTransactionNumber() <= 0) {

@@ -26,30 +26,30 @@ public class ValidatorUtil {
     public static void validaRangoFechas(Date fechaInicio, Date fechaFin, boolean canBePast) throws DateRangeException {
 
         if (fechaInicio == null) {
-            throw new DateRangeException("Error en rango de fechas",
-                    "Fecha inicio no seleccionada, porfavor ingrese la fecha de inicio", null);
+            throw new DateRangeException(DateRangeException.TITLE,
+                    DateRangeException.FECHA_INICIO_VACIA, null);
         }
 
         if (fechaFin == null) {
-            throw new DateRangeException("Error en rango de fechas",
-                    "Fecha fin no seleccionada, porfavor ingrese la fecha de fin", null);
+            throw new DateRangeException(DateRangeException.TITLE,
+                    DateRangeException.FECHA_FIN_VACIA, null);
         }
 
         if (fechaFin.before(fechaInicio)) {
-            throw new DateRangeException("Error en rango de fechas",
-                    "Fecha de inicio no puede ser mayor a fecha fin", null);
+            throw new DateRangeException(DateRangeException.TITLE,
+                    DateRangeException.FECHA_INICIO_MAYOR, null);
         }
 
         if (fechaInicio.equals(fechaFin)) {
-            throw new DateRangeException("Error en rango de fechas",
-                    "Las fechas no pueden ser iguales", null);
+            throw new DateRangeException(DateRangeException.TITLE,
+                    DateRangeException.FECHAS_IGUALES, null);
         }
 
         // The check compares against the current time down to the millisecond, so a start at
         // midnight today already counts as past.
         if (!canBePast && fechaInicio.before(new Date())) {
-            throw new DateRangeException("Error en rango de fechas",
-                    "La fecha de inicio no puede menor a la fecha actual", null);
+            throw new DateRangeException(DateRangeException.TITLE,
+                    DateRangeException.FECHA_INICIO_PASADO, null);
         }
     }
 
@@ -83,18 +83,18 @@ public class ValidatorUtil {
             segundaFechaFin = fechaFin1;
         } else {
             // Two ranges with the same start always coincide.
-            throw new DateRangeException("Error en rango de fechas", MessageFormat.format("El rango [{0,date,dd/MM/yyyy} - {1,date,dd/MM/yyyy}] coincide con el rango [{2,date,dd/MM/yyyy} - {3,date,dd/MM/yyyy}]", fechaInicio1, fechaFin1, fechaInicio2, fechaFin2), null);
+            throw new DateRangeException(DateRangeException.TITLE, MessageFormat.format(DateRangeException.RANGOS_TRASLAPADOS, fechaInicio1, fechaFin1, fechaInicio2, fechaFin2), null);
         }
 
         // entre
         if ((segundaFechaInicio.after(primerFechaInicio) && segundaFechaInicio.before(primerFechaFin)) || (segundaFechaFin.after(primerFechaInicio) && segundaFechaFin.before(primerFechaFin))) {
-            throw new DateRangeException("Error en rango de fechas", MessageFormat.format("El rango [{0,date,dd/MM/yyyy} - {1,date,dd/MM/yyyy}] coincide con el rango [{2,date,dd/MM/yyyy} - {3,date,dd/MM/yyyy}]", fechaInicio1, fechaFin1, fechaInicio2, fechaFin2), null);
+            throw new DateRangeException(DateRangeException.TITLE, MessageFormat.format(DateRangeException.RANGOS_TRASLAPADOS, fechaInicio1, fechaFin1, fechaInicio2, fechaFin2), null);
         }
 
         // Because equal starts were already rejected above, in practice this catches equal end
         // dates.
         if (primerFechaInicio.equals(segundaFechaInicio) || primerFechaFin.equals(segundaFechaFin)) {
-            throw new DateRangeException("Error en rango de fechas", MessageFormat.format("El rango [{0,date,dd/MM/yyyy} - {1,date,dd/MM/yyyy}] coincide con el rango [{2,date,dd/MM/yyyy} - {3,date,dd/MM/yyyy}]", fechaInicio1, fechaFin1, fechaInicio2, fechaFin2), null);
+            throw new DateRangeException(DateRangeException.TITLE, MessageFormat.format(DateRangeException.RANGOS_TRASLAPADOS, fechaInicio1, fechaFin1, fechaInicio2, fechaFin2), null);
         }
     }
 

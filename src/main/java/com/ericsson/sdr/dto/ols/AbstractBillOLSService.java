@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.Arrays;
 
+import javax.ws.rs.core.HttpHeaders;
 import javax.ws.rs.core.MultivaluedHashMap;
 import javax.ws.rs.core.MultivaluedMap;
 
@@ -93,8 +94,8 @@ public abstract class AbstractBillOLSService implements OLSService {
 	 */
 	protected MultivaluedMap<String, Object> configureDefaultHeaders() {
 		final MultivaluedMap<String, Object> headers = new MultivaluedHashMap<>();
-		headers.add("Accept", "*/*");
-		headers.add("Content-Type", "application/json");
+		headers.add(HttpHeaders.ACCEPT, "*/*");
+		headers.add(HttpHeaders.CONTENT_TYPE, "application/json");
 		return headers;
 	}
 	

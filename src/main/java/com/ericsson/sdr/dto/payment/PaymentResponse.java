@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlRootElement;
  * Reply to a request whose Response element is plain text; the query responses map the same
  * element to a nested object instead.
  */
-@XmlRootElement(name = "USSDResponse")
+@XmlRootElement(name = PaymentServletTag.RESULT_ROOT_TAG)
 public class PaymentResponse {
 	/**
 	 * Primitive longs read as 0 when their element is absent, so 0 cannot be told apart from a

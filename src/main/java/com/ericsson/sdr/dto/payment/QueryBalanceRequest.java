@@ -6,7 +6,7 @@ import javax.xml.bind.annotation.XmlTransient;
 /**
  * Query balance request
  */
-@XmlRootElement(name = "USSDRequest")
+@XmlRootElement(name = PaymentServletTag.ROOT_TAG)
 public class QueryBalanceRequest extends PaymentRequest  {
 
 	/**

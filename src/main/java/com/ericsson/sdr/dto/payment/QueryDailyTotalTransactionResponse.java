@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlRootElement;
  * Like PaymentResponse, but the Response element is read as a nested object holding the response
  * code, count and total amount.
  */
-@XmlRootElement(name = "USSDResponse")
+@XmlRootElement(name = PaymentServletTag.RESULT_ROOT_TAG)
 public class QueryDailyTotalTransactionResponse {
 	
 	private ResponseDailyTotalTransaction responseTotalTrnsaction;

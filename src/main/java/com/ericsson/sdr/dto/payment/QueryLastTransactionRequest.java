@@ -2,7 +2,7 @@ package com.ericsson.sdr.dto.payment;
 
 import javax.xml.bind.annotation.XmlRootElement;
 
-@XmlRootElement(name = "USSDRequest")
+@XmlRootElement(name = PaymentServletTag.ROOT_TAG)
 public class QueryLastTransactionRequest extends PaymentRequest  {
 
 	/**

@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlRootElement;
  * Like PaymentResponse, but the Response element is read as a nested object with the last
  * transaction details.
  */
-@XmlRootElement(name = "USSDResponse")
+@XmlRootElement(name = PaymentServletTag.RESULT_ROOT_TAG)
 public class QueryLastTransactionResponse {
 	
 	private ResponseLastTransaction responseLastTransaction;

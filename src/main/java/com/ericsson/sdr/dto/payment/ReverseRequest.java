@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlTransient;
 /**
  * Reverse request
  */
-@XmlRootElement(name = "USSDRequest")
+@XmlRootElement(name = PaymentServletTag.ROOT_TAG)
 public class ReverseRequest  extends PaymentRequest {
 
 	/**

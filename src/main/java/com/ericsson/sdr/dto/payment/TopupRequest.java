@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlTransient;
 /**
  * TopUp request
  */
-@XmlRootElement(name = "USSDRequest")
+@XmlRootElement(name = PaymentServletTag.ROOT_TAG)
 public class TopupRequest  extends PaymentRequest {
 
 	/**

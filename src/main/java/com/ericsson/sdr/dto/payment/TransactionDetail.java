@@ -47,7 +47,7 @@ public class TransactionDetail {
 	   *
 	   * @param status the status to set
 	   */
-  	@XmlElement(name="Status")
+  	@XmlElement(name=PaymentServletTag.RESULT_LAST_TRANSACTION_STATUS_TAG)
 	  public void setStatus(String status) {
 			// Bound to the "Status" element; a missing element leaves the field null.
 			this.status = status;
@@ -67,7 +67,7 @@ public class TransactionDetail {
 	   *
 	   * @param transactionNumber the transaction number to set
 	   */
-  	@XmlElement(name="TranNumber")
+  	@XmlElement(name=PaymentServletTag.RESULT_LAST_TRANSACTION_TRAN_NUMBER_TAG)
 	  public void setTransactionNumber(long transactionNumber) {
 			// Bound to "TranNumber"; as a primitive long, a missing element leaves 0 rather than
 			// null.
@@ -88,7 +88,7 @@ public class TransactionDetail {
 	   *
 	   * @param targetMsisdn the target msisdn to set
 	   */
-  	@XmlElement(name="SubscriberMDN")
+  	@XmlElement(name=PaymentServletTag.RESULT_LAST_TRANSACTION_SUB_MDN_TAG)
 	  public void setTargetMsisdn(long targetMsisdn) {
 			// Bound to "SubscriberMDN"; kept as a long, so leading zeros in the number are not
 			// preserved, and a missing element reads as 0.
@@ -109,7 +109,7 @@ public class TransactionDetail {
 	   *
 	   * @param transactionDate the transaction date to set
 	   */
-  	@XmlElement(name="TranDate")
+  	@XmlElement(name=PaymentServletTag.RESULT_LAST_TRANSACTION_TRANS_DATE_TAG)
 	  public void setTransactionDate(String transactionDate) {
 			// Bound to "TranDate" and kept as the raw text, with no date parsing done here.
 			this.transactionDate = transactionDate;
@@ -129,7 +129,7 @@ public class TransactionDetail {
 	   *
 	   * @param transactionAmount the transaction amount to set
 	   */
-  	@XmlElement(name="TranAmount")
+  	@XmlElement(name=PaymentServletTag.RESULT_LAST_TRANSACTION_AMOUNT_TAG)
 	  public void setTransactionAmount(String transactionAmount) {
 			// Bound to "TranAmount" as text, so the amount's format is whatever the sender wrote;
 			// callers must parse it themselves.
@@ -150,7 +150,7 @@ public class TransactionDetail {
 	   *
 	   * @param currency the currency to set
 	   */
-  	@XmlElement(name="Currency")
+  	@XmlElement(name=PaymentServletTag.RESULT_LAST_TRANSACTION_CURRENCY_TAG)
 	  public void setCurrency(String currency) {
 			this.currency = currency;
 		}
@@ -169,7 +169,7 @@ public class TransactionDetail {
 	   *
 	   * @param transactionType the transaction type to set
 	   */
-  	@XmlElement(name="TranType")
+  	@XmlElement(name=PaymentServletTag.RESULT_LAST_TRANSACTION_TRAN_TYPE_TAG)
 	  public void setTransactionType(String transactionType) {
 			this.transactionType = transactionType;
 		}
@@ -188,7 +188,7 @@ public class TransactionDetail {
 	   *
 	   * @param packetCode the packet code to set
 	   */
-  	@XmlElement(name="PacketCode")
+  	@XmlElement(name=PaymentServletTag.RESULT_LAST_TRANSACTION_PACKET_CODE_TAG)
 	  public void setPacketCode(String packetCode) {
 			// Bound to "PacketCode"; null when the element is absent.
 			this.packetCode = packetCode;
