@@ -27,7 +27,7 @@ public class AlmacenBodDAO extends AbstractDAO{
      * The stored warehouse is joined through the seller's virtual warehouse, not the one passed
      * in, so several rows can match one id.
      */
-    private static final String SQL_GET_TCBODEGASCLID_BY_BODEGAVARITUALID = " SELECT ALMBOD.TCBODEGASCLID AS tcBodegaSclId "+
+    private static final String SQL_GET_TCBODEGASCLID_BY_BODEGAVIRTUALID = " SELECT ALMBOD.TCBODEGASCLID AS tcBodegaSclId "+
                                                                    "FROM tc_sc_vend_dts vend "+
                                                                    "JOIN tc_sc_bodega_vendedor bodvend "+
                                                                      "ON vend.vendedor = bodvend.vendedor "+
@@ -64,7 +64,7 @@ public class AlmacenBodDAO extends AbstractDAO{
       */
      public BigDecimal getBodegaSclIdByBodegaVirtualId(Connection conn, BigDecimal bodegaVirtualId) throws SQLException{
 
-        StringBuilder sb = new StringBuilder( SQL_GET_TCBODEGASCLID_BY_BODEGAVARITUALID );
+        StringBuilder sb = new StringBuilder( SQL_GET_TCBODEGASCLID_BY_BODEGAVIRTUALID );
         return (BigDecimal) sql.queryScalar(conn, sb.toString(),bodegaVirtualId);
 
     }

@@ -75,8 +75,8 @@ public class ArticuloDAO extends AbstractDAO {
     {
         // The creator is taken from the DAO's user, so this fails on an instance built without
         // one.
-        int rx = sql.dml(conn,SQL_ADD_ARTICULO,pais.getPaisId(), art.getArticulo(), art.getDescripcion(), art.getGrupoSidra(), art.getEstado(), usuario.getUsername());            
-        if(rx > 0){
+        int rows = sql.dml(conn,SQL_ADD_ARTICULO,pais.getPaisId(), art.getArticulo(), art.getDescripcion(), art.getGrupoSidra(), art.getEstado(), usuario.getUsername());            
+        if(rows > 0){
             return true;
         }
         return false;

@@ -70,10 +70,10 @@ public class EjecucionDAO extends AbstractDAO {
 	 * @throws SQLException
 	 */
 	public Long getEjecucionId(Connection conn) throws SQLException {
-		BigDecimal b = (BigDecimal) sql.queryScalar(conn, SQL_GET_EJECUCION_ID);
+		BigDecimal id = (BigDecimal) sql.queryScalar(conn, SQL_GET_EJECUCION_ID);
 		
 		// Throws NullPointerException if the scalar comes back null.
-		return b.longValue();
+		return id.longValue();
 	}
 	
 	/**
@@ -87,11 +87,11 @@ public class EjecucionDAO extends AbstractDAO {
 		
 		// Parameter order follows the placeholders, with sysdate filling inicio and creado_el in
 		// between; the current user is recorded as creado_por.
-		int u = sql.dml(conn, SQL_ADD_EJECUCION, ejec.getEjecucionId(), 
+		int rows = sql.dml(conn, SQL_ADD_EJECUCION, ejec.getEjecucionId(), 
 				ejec.getPaisId(), ejec.getProcesoId(), ejec.getEstado(), ejec.getMensaje(),
 				usuario.getUsername());
 		
-		if(u>0) {
+		if(rows>0) {
 			return true;
 		}
 		
@@ -109,10 +109,10 @@ public class EjecucionDAO extends AbstractDAO {
 		
 		// Returns false when no row has the given id, for example if addEjecucion was never
 		// called.
-		int u = sql.dml(conn, SQL_UPDATE_EJECUCION, ejec.getEstado(), 
+		int rows = sql.dml(conn, SQL_UPDATE_EJECUCION, ejec.getEstado(), 
 				ejec.getMensaje(), ejec.getEjecucionId());
 		
-		if(u>0) {
+		if(rows>0) {
 			return true;
 		}
 		

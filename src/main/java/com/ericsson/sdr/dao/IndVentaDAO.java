@@ -73,13 +73,13 @@ public class IndVentaDAO extends AbstractDAO {
 	 */
 	private static final String SQL_INDICADOR_VENTAS_MES_FILTRO = "	AND TCSCDTSID = ?";
 
-	private static final String SLQ_INDICADOR_VENTA_MES_GROUP = "	GROUP BY I.TCSCDTSID,I.VENDEDOR, I.ANIO,I.MES,I.DIA";
+	private static final String SQL_INDICADOR_VENTA_MES_GROUP = "	GROUP BY I.TCSCDTSID,I.VENDEDOR, I.ANIO,I.MES,I.DIA";
 
 	private static final String SQL_INDICADOR_VENTA_ANIO = String.join(" ",
 			"SELECT I.TCSCDTSID, I.VENDEDOR, I.ANIO, I.MES, SUM(I.PRECIO_FINAL) PRECIO_FINAL\n" + "	FROM TC_SC_IND_VENTA I",
 			"	WHERE I.ANIO BETWEEN ? AND ?", "	AND I.TCSCCATPAISID = ?");
 
-	private static final String SLQ_INDICADOR_VENTA_ANIO_GROUP = "GROUP BY I.TCSCDTSID, I.VENDEDOR, I.ANIO, I.MES";
+	private static final String SQL_INDICADOR_VENTA_ANIO_GROUP = "GROUP BY I.TCSCDTSID, I.VENDEDOR, I.ANIO, I.MES";
 
 	/**
 	 * The inner query keeps, per point of sale, the latest NO VENTA visit in the date range that
@@ -204,7 +204,7 @@ public class IndVentaDAO extends AbstractDAO {
 				mesFinal.toString(), ")",
 				anioInicial.equals(anioFinal) ? new StringBuilder("AND ANIO = ").append(anioInicial.toString()).toString()
 						: new StringBuilder("AND ANIO IN (").append(anioInicial.toString()).append(",").append(anioFinal.toString()).append(")").toString(),
-				SLQ_INDICADOR_VENTA_MES_GROUP,
+				SQL_INDICADOR_VENTA_MES_GROUP,
 				") T1, tC_SC_DTS t2, TC_SC_VEND_DTS VDTS  WHERE T1.TCSCDTSID = t2.TCSCDTSID ", "AND t2.TCSCCATPAISID = vdts.TCSCCATPAISID",
 				"	AND t1.vendedor = vdts.VENDEDOR",
 				"GROUP BY T1.TCSCDTSID ,T2.NOMBRES, NVL(vdts.NOMBRE,'') ||' '|| NVL(vdts.APELLIDO,'') ,VDTS.USUARIO ORDER BY TCSCDTSID , VENDEDOR ASC ");
@@ -265,7 +265,7 @@ public class IndVentaDAO extends AbstractDAO {
 				SQL_CASE, anioInicial.toString(), "THEN T1.PRECIO_FINAL ELSE 0 END) SUM1",
 				SQL_CASE,anioFinal.toString(), "THEN T1.PRECIO_FINAL ELSE 0 END) SUM2");
 		sqlCase = String.join(" ", sqlCase, "FROM (", SQL_INDICADOR_VENTA_ANIO, tcscdtsid != null ? 
-				SQL_INDICADOR_VENTAS_MES_FILTRO : "", SLQ_INDICADOR_VENTA_ANIO_GROUP,
+				SQL_INDICADOR_VENTAS_MES_FILTRO : "", SQL_INDICADOR_VENTA_ANIO_GROUP,
 				")  T1, tC_SC_DTS t2, TC_SC_VEND_DTS VDTS WHERE T1.TCSCDTSID = t2.TCSCDTSID", "AND t2.TCSCCATPAISID = vdts.TCSCCATPAISID",
 				"AND T1.vendedor = vdts.VENDEDOR", " GROUP BY T1.TCSCDTSID,T2.NOMBRES," + "NVL(vdts.NOMBRE,'') ||' '|| NVL(vdts.APELLIDO,'')," + "VDTS.USUARIO"
 				+ " ORDER BY T1.TCSCDTSID," + "3 ASC ");

@@ -183,9 +183,9 @@ public class InventarioDAO extends AbstractDAO {
 	 * lot already exists.
 	 */
 	public boolean findRasca(Connection conn, InventarioDTO inv) throws SQLException {
-		BigDecimal b = (BigDecimal) sql.queryScalar(conn, SQL_FIND_RASCAS, 
+		BigDecimal count = (BigDecimal) sql.queryScalar(conn, SQL_FIND_RASCAS, 
 				inv.getArticulo(), inv.getBodegaVirtualId(), inv.getNoLote(), this.pais.getPaisId());
-		if (b.compareTo(BigDecimal.ZERO) > 0) {
+		if (count.compareTo(BigDecimal.ZERO) > 0) {
 			return true;
 		}
 		return false;
@@ -230,12 +230,12 @@ public class InventarioDAO extends AbstractDAO {
 	/**
 	 * The quantity is stored as given, and the creator is this DAO's user.
 	 */
-	public boolean addHistoricoInventario(Connection conn, BigDecimal tipoTransaccion, BigDecimal bodegaOrigne, 
+	public boolean addHistoricoInventario(Connection conn, BigDecimal tipoTransaccion, BigDecimal bodegaOrigen, 
 			BigDecimal bodegaDestino, BigDecimal articulo, int cantidad, BigDecimal cod_num, 
 			 String serie, String estado, String tipoInventario, String serieFinal, BigDecimal trasladoId) throws SQLException {
 		
 		if (sql.dml(conn, SQL_INSERTAR_HISTORICO, 
-				this.pais.getPaisId(), tipoTransaccion, bodegaOrigne,
+				this.pais.getPaisId(), tipoTransaccion, bodegaOrigen,
 				bodegaDestino, articulo, cantidad,
 				cod_num, serie, estado, tipoInventario, serieFinal,
 				trasladoId,this.usuario.getUsername()) > 0) {

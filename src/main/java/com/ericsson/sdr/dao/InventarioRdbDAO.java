@@ -410,12 +410,12 @@ public class InventarioRdbDAO extends AbstractDAO {
 	 * Returns terminal movement rows for one movement id. The result is empty when the movement is
 	 * older than ten days or does not match.
 	 */
-	public List<TrasladoInventarioDTO> getTerminales(Connection conn, BigDecimal MovimientoID) throws SQLException {
-		return sql.queryList(conn, SQL_GET_TERMINALES, TrasladoInventarioDTO.class, MovimientoID);
+	public List<TrasladoInventarioDTO> getTerminales(Connection conn, BigDecimal movimientoID) throws SQLException {
+		return sql.queryList(conn, SQL_GET_TERMINALES, TrasladoInventarioDTO.class, movimientoID);
 	}
 
-	public List<TrasladoInventarioDTO> getSimcards(Connection conn, BigDecimal MovimientoID) throws SQLException {
-		return sql.queryList(conn, SQL_GET_SIMCARDS, TrasladoInventarioDTO.class, MovimientoID);
+	public List<TrasladoInventarioDTO> getSimcards(Connection conn, BigDecimal movimientoID) throws SQLException {
+		return sql.queryList(conn, SQL_GET_SIMCARDS, TrasladoInventarioDTO.class, movimientoID);
 	}
 
 	/**
@@ -469,8 +469,8 @@ public class InventarioRdbDAO extends AbstractDAO {
 	/**
 	 * Returns scratch cards whose article carries a serie, for one recent movement.
 	 */
-	public List<TrasladoInventarioDTO> getRascasSeriadas(Connection conn, BigDecimal MovimientoID) throws SQLException {
-		return sql.queryList(conn, SQL_GET_RASCAS_SERIADAS, TrasladoInventarioDTO.class, MovimientoID);
+	public List<TrasladoInventarioDTO> getRascasSeriadas(Connection conn, BigDecimal movimientoID) throws SQLException {
+		return sql.queryList(conn, SQL_GET_RASCAS_SERIADAS, TrasladoInventarioDTO.class, movimientoID);
 	}
 
 }

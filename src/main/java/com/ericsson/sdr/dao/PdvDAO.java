@@ -77,7 +77,7 @@ public class PdvDAO extends AbstractDAO {
 			" WHERE TCSCPUNTOVENTAID = ? " + 
 			" AND ESTADO = 'ACTIVO' ";
 	
-	private static final String SQL_ASSING_ROUTE_PDV = " INSERT INTO TC_SC_RUTA_PDV (TCSCPUNTOVENTAID, TCSCRUTAID, TCSCCATPAISID, ESTADO, CREADO_EL, CREADO_POR) " + 
+	private static final String SQL_ASSIGN_ROUTE_PDV = " INSERT INTO TC_SC_RUTA_PDV (TCSCPUNTOVENTAID, TCSCRUTAID, TCSCCATPAISID, ESTADO, CREADO_EL, CREADO_POR) " + 
 			" VALUES( ?, ?, ?, ?, sysdate, ?) ";
 	
 	private static final String SQL_UPDATE_UNASSIGN_ROUTE =" UPDATE TC_SC_RUTA_PDV " + 
@@ -172,7 +172,7 @@ public class PdvDAO extends AbstractDAO {
 	 * New route links are written as ALTA under the current user's country.
 	 */
 	public int assingRoute(Connection con, BigDecimal pdvId, BigDecimal routeId) throws SQLException {
-		return this.sql.dml(con, SQL_ASSING_ROUTE_PDV, pdvId, routeId, 
+		return this.sql.dml(con, SQL_ASSIGN_ROUTE_PDV, pdvId, routeId, 
 				this.pais.getPaisId(), Estado.ALTA.toString(), this.usuario.getUsername());
 	}
 
@@ -186,8 +186,8 @@ public class PdvDAO extends AbstractDAO {
 	 * The scalar is cast to BigDecimal, and any count above zero means the number is in use.
 	 */
 	public boolean pdvExiste (Connection con, String telRecarga) throws SQLException {
-		BigDecimal b =  (BigDecimal)this.sql.queryScalar(con, SQL_EXISTE_PDV, telRecarga);
-		if(b.longValue()>0 ) {
+		BigDecimal count = (BigDecimal)this.sql.queryScalar(con, SQL_EXISTE_PDV, telRecarga);
+		if(count.longValue()>0 ) {
 			return true;
 		}
 		return false;

@@ -38,18 +38,18 @@ public class DateRangeException extends CustomExceptionBase implements Serializa
     /**
      * Instantiates a new date range exception.
      *
-     * @param tittle
-     *            the tittle
+     * @param title
+     *            the title
      * @param message
      *            the message
      * @param cause
      *            the cause
      */
-    public DateRangeException(String tittle, String message, Throwable cause) {
+    public DateRangeException(String title, String message, Throwable cause) {
 	// Callers pass TITLE together with one of the constants above. RANGOS_TRASLAPADOS holds four
 	// MessageFormat date placeholders that must be filled, for example
 	// MessageFormat.format(RANGOS_TRASLAPADOS, start1, end1, start2, end2), before it is passed
 	// in.
-	super(tittle, message, cause);
+	super(title, message, cause);
     }
 }

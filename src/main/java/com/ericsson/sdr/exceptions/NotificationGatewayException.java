@@ -17,21 +17,21 @@ public class NotificationGatewayException extends Exception implements Serializa
 	/** The message for this exception. */
 	private final String messageText;
 
-	public NotificationGatewayException(final NotificationGatewayExceptionCode notificationGatewaryExceptionCode) {
+	public NotificationGatewayException(final NotificationGatewayExceptionCode notificationGatewayExceptionCode) {
 		// The code object must not be null; its message becomes both getMessage() and messageText,
 		// so the two always match.
-		super(notificationGatewaryExceptionCode.getMessage());
-		this.messageCode = notificationGatewaryExceptionCode.getCode();
-		this.messageText = notificationGatewaryExceptionCode.getMessage();
+		super(notificationGatewayExceptionCode.getMessage());
+		this.messageCode = notificationGatewayExceptionCode.getCode();
+		this.messageText = notificationGatewayExceptionCode.getMessage();
 	}
 
-	public NotificationGatewayException(final NotificationGatewayExceptionCode notificationGatewaryExceptionCode,
+	public NotificationGatewayException(final NotificationGatewayExceptionCode notificationGatewayExceptionCode,
 			final Exception exception) {
 		// The exception is wrapped as the cause, while the message comes from the code and not
 		// from the cause.
-		super(notificationGatewaryExceptionCode.getMessage(), exception);
-		this.messageCode = notificationGatewaryExceptionCode.getCode();
-		this.messageText = notificationGatewaryExceptionCode.getMessage();
+		super(notificationGatewayExceptionCode.getMessage(), exception);
+		this.messageCode = notificationGatewayExceptionCode.getCode();
+		this.messageText = notificationGatewayExceptionCode.getMessage();
 	}
 
 	/**

@@ -15,7 +15,7 @@ import java.sql.Connection;
 public interface NotificationGatewayService {
 
 	public NotificationGatewayResponse sendBillClientSMS(SMSEnvioFacturaRequest request, Connection sidraCon, org.apache.log4j.Logger log) throws NotificationGatewayException;
-	public NotificationGatewayDTO getStatusNotification(long id, Connection nwgCon, org.apache.log4j.Logger log) throws NotificationGatewayException;
+	public NotificationGatewayDTO getStatusNotification(long id, Connection ngwCon, org.apache.log4j.Logger log) throws NotificationGatewayException;
 	/**
 	 * Unlike the other two methods, this one takes no logger and logs through the implementation's
 	 * own logger.

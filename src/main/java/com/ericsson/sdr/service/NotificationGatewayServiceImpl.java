@@ -38,7 +38,7 @@ public class NotificationGatewayServiceImpl implements NotificationGatewayServic
 	private static final Logger logger = LoggerFactory.getLogger(NotificationGatewayServiceImpl.class);
 
 	/*Grupo de parámetros a consultar*/
-	private static final String GRUPO_NWG = "NOTIFICATION_GATEWAY";
+	private static final String GRUPO_NGW = "NOTIFICATION_GATEWAY";
 	private static final String NGW_URL = "NGW_URL";
 	
 	private static final String NGW_BILLSMS_TEMPLATE = "NGW_BILLSMS_TEMPLATE";
@@ -79,7 +79,7 @@ public class NotificationGatewayServiceImpl implements NotificationGatewayServic
 			if(request.getLink() == null) throw new NotificationGatewayException(NotificationGatewayExceptionCode.NO_LINK);
 			// valueOf throws IllegalArgumentException for an unknown country name; that exception
 			// is not caught here and reaches the caller unwrapped.
-			Map<String, String> regionalConfig = ConfigurationDAO.getConfigGroup(sidraCon,GRUPO_NWG,NotificationGatewayCountry.valueOf(request.getCountry()).getCode());
+			Map<String, String> regionalConfig = ConfigurationDAO.getConfigGroup(sidraCon,GRUPO_NGW,NotificationGatewayCountry.valueOf(request.getCountry()).getCode());
 			Map<String, String> parameters = new HashMap<String, String>();
 			parameters.put(BILLSMS_TO, request.getToNumber());
 			parameters.put(BILLSMS_LINK, request.getLink());
@@ -99,13 +99,13 @@ public class NotificationGatewayServiceImpl implements NotificationGatewayServic
 	}
 
 	@Override
-	public NotificationGatewayDTO getStatusNotification(long idNotificacion, Connection nwgCon, org.apache.log4j.Logger log)
+	public NotificationGatewayDTO getStatusNotification(long idNotificacion, Connection ngwCon, org.apache.log4j.Logger log)
 			throws NotificationGatewayException {
 		// The DAO is built with null arguments; only the connection passed to
 		// getNotificationStatus is used for the query.
 		NotificationGatewayDAO ngw = new NotificationGatewayDAO(null, null);
 		try {
-			return ngw.getNotificationStatus(nwgCon, idNotificacion);
+			return ngw.getNotificationStatus(ngwCon, idNotificacion);
 		} catch (SQLException e) {
 			log.error("Ocurrio un problema con la obtencion de las configuraciones, "+e);
 			throw new NotificationGatewayException(NotificationGatewayExceptionCode.SQLEXCEPTION);
@@ -124,7 +124,7 @@ public class NotificationGatewayServiceImpl implements NotificationGatewayServic
 		validateCommonValues(request);
 		NotificationGatewayResponse response = new NotificationGatewayResponse();
 		try {
-			Map<String, String> regionalConfig = ConfigurationDAO.getConfigGroup(conn, GRUPO_NWG,
+			Map<String, String> regionalConfig = ConfigurationDAO.getConfigGroup(conn, GRUPO_NGW,
 					NotificationGatewayCountry.valueOf(request.getCountry()).getCode());
 			
 			Map<String, String> parameters = new HashMap<String, String>();

@@ -11,6 +11,6 @@ import com.ericsson.sdr.dto.ols.CancelBillOLSResponse;
  */
 public interface OLSService {
 
-	public BillOLSResponse sendBillOLS(BillOLSRequest request, String oLSUrlFactura, String authUser, String authPassword);
+	public BillOLSResponse sendBillOLS(BillOLSRequest request, String url, String authUser, String authPassword);
 	public CancelBillOLSResponse cancelBillOLS(CancelBillOLSRequest request, String url, String authUser, String authPassword);
 }

@@ -52,7 +52,7 @@ public class PaymentServiceImpl implements PaymentService {
 	 */
 	private static final String VOUCHERPIN_FUND_TRANSFER_FORMAT ="*{0,number,###########}*{1,number,###########}*{2,number,##########.##}*{3}*";
 	private static final String VOUCHERPIN_TOPUP_FORMAT= "*{0,number,###########}*{1,number,##########.##}*{2}*";
-	private static final String VOUCHERPIN_QUERY_BALANCE_FORMAAT = "*{0,number,###########}*{1}";
+	private static final String VOUCHERPIN_QUERY_BALANCE_FORMAT = "*{0,number,###########}*{1}";
 	/**
 	 * The transaction number gets fifteen digit places here, unlike the eleven used for phone
 	 * numbers elsewhere.
@@ -121,7 +121,7 @@ public class PaymentServiceImpl implements PaymentService {
 			throw new PaymentException(PaymentExceptionCode.NO_TARGET_MSISDN);
 		}
 		
-		data.setVoucherPin(MessageFormat.format(VOUCHERPIN_QUERY_BALANCE_FORMAAT, data.getTargetMsisdn(), data.getPin()));
+		data.setVoucherPin(MessageFormat.format(VOUCHERPIN_QUERY_BALANCE_FORMAT, data.getTargetMsisdn(), data.getPin()));
 		
 		PaymentResponse res = PaymentResponse.class.cast(sendRequest(data, sidraCon, QueryBalanceRequest.class, PaymentResponse.class));
 		// A balance comes back in the response field; a value with a decimal point is treated as
@@ -237,7 +237,7 @@ public class PaymentServiceImpl implements PaymentService {
 	 * A missing or non-numeric config value throws NumberFormatException, which sendRequest maps
 	 * to CONF_ERROR.
 	 */
-	private void setIdentitFields(PaymentRequest data, Map<String, String> regionalConfig) {
+	private void setIdentityFields(PaymentRequest data, Map<String, String> regionalConfig) {
 		data.setDialogueId(Long.parseLong(regionalConfig.get(CONF_DIALOGUEID_FIELD)));
 		data.setProviderId(Long.parseLong(regionalConfig.get(CONF_PROVIDERID_FIELD)));
 	}
@@ -266,7 +266,7 @@ public class PaymentServiceImpl implements PaymentService {
 	private Object sendRequest(PaymentRequest data, Connection sidraCon,  Class<?> requestClass, Class<?> responseClass) throws PaymentException {
 		try {
 			Map<String, String> regionalConfig = getRegionalConfig(data.getCountry(), sidraCon);
-			setIdentitFields(data, regionalConfig);
+			setIdentityFields(data, regionalConfig);
 			String xmlRequest = getRequest(data, requestClass);
 
 			InputStream responseStream = sendToServlet(xmlRequest, regionalConfig.get(CONF_PAYMENT_URL_FIELD));

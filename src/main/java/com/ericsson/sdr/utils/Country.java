@@ -65,8 +65,8 @@ public enum Country {
 	public static boolean isCodAreaValid(String codArea){
 		// Compares the prefix in its decimal text form, so "502" matches Guatemala but " 502" or
 		// "0502" does not.
-		for(Country tmp : Country.values()){
-			if(tmp.getCodArea().toString().compareTo(codArea)==0)
+		for(Country country : Country.values()){
+			if(country.getCodArea().toString().compareTo(codArea)==0)
 				return true;
 		}		
 		return false;
@@ -78,8 +78,8 @@ public enum Country {
 	 */
 	public static boolean isA2CodeValid(String A2Code){
 		// Case-sensitive, so "gt" is not accepted.
-		for(Country tmp : Country.values()){
-			if(tmp.getA2Code().compareTo(A2Code)==0)
+		for(Country country : Country.values()){
+			if(country.getA2Code().compareTo(A2Code)==0)
 				return true;
 		}		
 		return false;
@@ -94,11 +94,11 @@ public enum Country {
 	 */
 	public static Country getCountryById(Long paisId){
 		// Returns null when no id matches, so callers must handle the null.
-		for(Country tmp : Country.values()){
+		for(Country country : Country.values()){
 			// The id goes through its decimal text. A null id becomes "null" and throws
 			// NumberFormatException, and a value above Integer.MAX_VALUE throws too.
-			if(tmp.getCountryId().equals(Integer.valueOf(String.valueOf(paisId)))){
-				return tmp;
+			if(country.getCountryId().equals(Integer.valueOf(String.valueOf(paisId)))){
+				return country;
 			}
 		}
 		return null;
