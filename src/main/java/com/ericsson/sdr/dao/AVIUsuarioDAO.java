@@ -28,7 +28,7 @@ public class AVIUsuarioDAO extends AbstractDAO {
      * queryScalar yields for an empty result.
      */
     public BigDecimal getIdUsuario(Connection conn, String userName) throws SQLException {        
-        return (BigDecimal) sql.queryScalar(conn, SQL_GET_ID_USUARIO, userName);        
+        return sql.queryScalar(conn, SQL_GET_ID_USUARIO, userName);        
     }
 
 }

@@ -65,7 +65,7 @@ public class AlmacenBodDAO extends AbstractDAO{
      public BigDecimal getBodegaSclIdByBodegaVirtualId(Connection conn, BigDecimal bodegaVirtualId) throws SQLException{
 
         StringBuilder sb = new StringBuilder( SQL_GET_TCBODEGASCLID_BY_BODEGAVIRTUALID );
-        return (BigDecimal) sql.queryScalar(conn, sb.toString(),bodegaVirtualId);
+        return sql.queryScalar(conn, sb.toString(),bodegaVirtualId);
 
     }
 }

@@ -88,7 +88,7 @@ public class ArticuloDAO extends AbstractDAO {
      */
     public boolean findArticulo(Connection conn, Long articulo) throws SQLException
     {
-        BigDecimal count = (BigDecimal) sql.queryScalar(conn, SQL_FIND_ARTICULO,pais.getPaisId(), articulo);
+        BigDecimal count = sql.queryScalar(conn, SQL_FIND_ARTICULO,pais.getPaisId(), articulo);
         if (count.longValue() > 0){
             return true;
         }

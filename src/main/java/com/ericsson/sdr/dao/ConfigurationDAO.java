@@ -185,9 +185,9 @@ public class ConfigurationDAO extends AbstractDAO {
 	public Timestamp getValorConfig(Connection conn, String nombre) throws SQLException {
 		
 		
-		// The cast assumes queryScalar hands back a Timestamp for a date column; a different type
-		// from the driver raises ClassCastException here.
-		Timestamp valor = (Timestamp) sql.queryScalar(conn, SQL_GET_VALOR_CONFIGURACION_TIMESTAMP, pais.getPaisId(), nombre);
+		// queryScalar is taken to hand back a Timestamp for a date column; a different type from
+		// the driver raises ClassCastException here.
+		Timestamp valor = sql.queryScalar(conn, SQL_GET_VALOR_CONFIGURACION_TIMESTAMP, pais.getPaisId(), nombre);
 			
 		
 		return valor;
@@ -208,7 +208,7 @@ public class ConfigurationDAO extends AbstractDAO {
 	 */
 	public String getValor(Connection conn, String nombre) throws SQLException {
 		
-		String valor = (String)sql.queryScalar(conn, SQL_GET_VALOR, pais.getPaisId(), nombre);
+		String valor = sql.queryScalar(conn, SQL_GET_VALOR, pais.getPaisId(), nombre);
 		
 		return valor;
 	}

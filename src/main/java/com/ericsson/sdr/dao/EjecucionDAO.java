@@ -70,7 +70,7 @@ public class EjecucionDAO extends AbstractDAO {
 	 * @throws SQLException
 	 */
 	public Long getEjecucionId(Connection conn) throws SQLException {
-		BigDecimal id = (BigDecimal) sql.queryScalar(conn, SQL_GET_EJECUCION_ID);
+		BigDecimal id = sql.queryScalar(conn, SQL_GET_EJECUCION_ID);
 		
 		// Throws NullPointerException if the scalar comes back null.
 		return id.longValue();

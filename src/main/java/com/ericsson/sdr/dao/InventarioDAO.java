@@ -183,7 +183,7 @@ public class InventarioDAO extends AbstractDAO {
 	 * lot already exists.
 	 */
 	public boolean findRasca(Connection conn, InventarioDTO inv) throws SQLException {
-		BigDecimal count = (BigDecimal) sql.queryScalar(conn, SQL_FIND_RASCAS, 
+		BigDecimal count = sql.queryScalar(conn, SQL_FIND_RASCAS, 
 				inv.getArticulo(), inv.getBodegaVirtualId(), inv.getNoLote(), this.pais.getPaisId());
 		if (count.compareTo(BigDecimal.ZERO) > 0) {
 			return true;
@@ -192,18 +192,18 @@ public class InventarioDAO extends AbstractDAO {
 	}
 	
 	public String getRangoPorSerie(Connection conn, Long serie) throws SQLException {
-		return (String) sql.queryScalar(conn, InventarioDAO.SQL_IS_RASCA_SERIADA, serie, this.pais.getPaisId());
+		return sql.queryScalar(conn, InventarioDAO.SQL_IS_RASCA_SERIADA, serie, this.pais.getPaisId());
 	}
 	
 	public BigDecimal getCantidadDisponible(Connection conn, BigDecimal rangoInicio, BigDecimal rangoFin, 
 			BigDecimal articulo, BigDecimal bodegaVirtual, Integer lote) throws SQLException {
-		return (BigDecimal) sql.queryScalar(conn,InventarioDAO.SQL_ARTICULO_DISPONIBLE, rangoInicio, 
+		return sql.queryScalar(conn,InventarioDAO.SQL_ARTICULO_DISPONIBLE, rangoInicio, 
 				rangoFin, articulo, bodegaVirtual, this.pais.getPaisId(), lote);
 	}
 	
 	public BigDecimal getCantidadDisponibleSerie(Connection conn, BigDecimal rangoInicio, BigDecimal rangoFin, 
 			BigDecimal articulo, BigDecimal bodegaVirtual) throws SQLException {
-		return (BigDecimal) sql.queryScalar(conn,InventarioDAO.SQL_ARTICULO_DISPONIBLE_SERIE, rangoInicio, 
+		return sql.queryScalar(conn,InventarioDAO.SQL_ARTICULO_DISPONIBLE_SERIE, rangoInicio, 
 				rangoFin, articulo, bodegaVirtual, this.pais.getPaisId());
 	}
 	
@@ -224,7 +224,7 @@ public class InventarioDAO extends AbstractDAO {
 	}
 	
 	public BigDecimal getTipoTransaccionTraslado(Connection conn, String codigo) throws SQLException {
-		return (BigDecimal) sql.queryScalar(conn, SQL_GET_TIPO_TRANSACCION_TRASLADO, this.pais.getPaisId(), codigo);
+		return sql.queryScalar(conn, SQL_GET_TIPO_TRANSACCION_TRASLADO, this.pais.getPaisId(), codigo);
 	}
 	
 	/**

@@ -340,13 +340,13 @@ public class OfertaDAO extends AbstractDAO {
      */
     public long getCountOfertas(Connection conn, BigDecimal idProductOffering) throws SQLException {
 
-        BigDecimal valor = (BigDecimal) sql.queryScalar(conn, GET_COUNT_OFERTAS, idProductOffering);
+        BigDecimal valor = sql.queryScalar(conn, GET_COUNT_OFERTAS, idProductOffering);
         return valor.longValue();
     }
 
     public long getCountPrecioArticulos(Connection conn, BigDecimal idProductOffering) throws SQLException {
 
-        BigDecimal valor = (BigDecimal) sql.queryScalar(conn, GET_COUNT_PRECIO_ARTICULOS, idProductOffering);
+        BigDecimal valor = sql.queryScalar(conn, GET_COUNT_PRECIO_ARTICULOS, idProductOffering);
         return valor.longValue();
     }
     
@@ -355,7 +355,7 @@ public class OfertaDAO extends AbstractDAO {
      */
     public long getCountPrecioArticulosVan(Connection conn, Long idProductOffering, String tipoGestion) throws SQLException {
 
-        BigDecimal valor = (BigDecimal) sql.queryScalar(conn, GET_COUNT_PRECIO_ARTICULO_VAN, idProductOffering, tipoGestion);
+        BigDecimal valor = sql.queryScalar(conn, GET_COUNT_PRECIO_ARTICULO_VAN, idProductOffering, tipoGestion);
         return valor.longValue();
     }
     
@@ -365,7 +365,7 @@ public class OfertaDAO extends AbstractDAO {
      */
     public BigDecimal getMarketObjectId(Connection conn) throws SQLException {
 
-        return (BigDecimal) sql.queryScalar(conn, GET_MARKET_OBJECT_ID, pais.getPaisId());
+        return sql.queryScalar(conn, GET_MARKET_OBJECT_ID, pais.getPaisId());
     }
     
     public List<PrecioArticuloDTO> getArticulos(Connection sidra, BigDecimal idProductOffering) throws SQLException {

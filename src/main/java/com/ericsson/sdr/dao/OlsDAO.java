@@ -112,11 +112,11 @@ public class OlsDAO {
 	 * A count above zero means an OLS row already exists for the sale.
 	 */
 	public BigDecimal getVentaSincronizada(Connection conn, BigDecimal tcscventaid) throws SQLException {
-		return (BigDecimal) sql.queryScalar(conn, SQL_GET_VENTA_SINCRONIZADA, tcscventaid);
+		return sql.queryScalar(conn, SQL_GET_VENTA_SINCRONIZADA, tcscventaid);
 	}
 	
 	public BigDecimal getVentaPendienteEnvio(Connection conn, BigDecimal tcscventaid) throws SQLException {
-		return (BigDecimal) sql.queryScalar(conn, SQL_GET_PENDIENTE_ENVIO, tcscventaid);
+		return sql.queryScalar(conn, SQL_GET_PENDIENTE_ENVIO, tcscventaid);
 	}
 	
 	/**
@@ -124,6 +124,6 @@ public class OlsDAO {
 	 * on what queryScalar returns for an empty result.
 	 */
 	public String getBillLinkOLS(Connection conn, BigDecimal tcscventaid) throws SQLException {
-		return (String) sql.queryScalar(conn, SQL_GET_LINK, tcscventaid);
+		return sql.queryScalar(conn, SQL_GET_LINK, tcscventaid);
 	}
 }

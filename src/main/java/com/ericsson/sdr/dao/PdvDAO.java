@@ -180,13 +180,13 @@ public class PdvDAO extends AbstractDAO {
 		return this.sql.dml(con,SQL_UPDATE_PDV,pdvId);
 	}
 	public BigDecimal getSeqPdv(Connection conn) throws SQLException {
-		return (BigDecimal) this.sql.queryScalar(conn, SQL_GET_SEQ_PDV);
+		return this.sql.queryScalar(conn, SQL_GET_SEQ_PDV);
 	}
 	/**
 	 * The scalar is cast to BigDecimal, and any count above zero means the number is in use.
 	 */
 	public boolean pdvExiste (Connection con, String telRecarga) throws SQLException {
-		BigDecimal count = (BigDecimal)this.sql.queryScalar(con, SQL_EXISTE_PDV, telRecarga);
+		BigDecimal count = this.sql.queryScalar(con, SQL_EXISTE_PDV, telRecarga);
 		if(count.longValue()>0 ) {
 			return true;
 		}

@@ -123,20 +123,20 @@ public class PdvPromedioDAO extends AbstractDAO {
 		
 		
 		// COUNT(1) never returns null, so the doubleValue check below is safe on any pdv id.
-		BigDecimal records = (BigDecimal)sql.queryScalar(con, sqlGetCount, params.toArray());
+		BigDecimal records = sql.queryScalar(con, sqlGetCount, params.toArray());
 		
 		response.put(AVG_RECORD_COUNT_ID, records);
 		
 		if (records.doubleValue() > 0) {
-			average = (BigDecimal)sql.queryScalar(con, sqlGetAvgSales, params.toArray());
+			average = sql.queryScalar(con, sqlGetAvgSales, params.toArray());
 			response.put(AVF_AVERAGE_ID, average);
 			
 			if (firstAvg) {
 				// Both day queries have a single placeholder, so any second param in the array is
 				// extra; here the array holds only pdvId because firstAvg is true.
-				days = (BigDecimal)sql.queryScalar(con, SQL_GET_DAYS_AVERAGE_FIRST, params.toArray());
+				days = sql.queryScalar(con, SQL_GET_DAYS_AVERAGE_FIRST, params.toArray());
 			} else {
-				days = (BigDecimal)sql.queryScalar(con, SQL_GET_DAYS_AVERAGE, pdvId);
+				days = sql.queryScalar(con, SQL_GET_DAYS_AVERAGE, pdvId);
 			}
 		}
 		
@@ -176,14 +176,14 @@ public class PdvPromedioDAO extends AbstractDAO {
 	 * Earliest non-cancelled sale date for the pdv, or null when it has none.
 	 */
 	public Date getFirstDate(Connection con, String pdvId) throws SQLException {
-		return (Date)sql.queryScalar(con, SQL_GET_FIRST_DATE, pdvId);
+		return sql.queryScalar(con, SQL_GET_FIRST_DATE, pdvId);
 	}
 	
 	/**
 	 * Mean of every stored average for this pdv, or null when none has been stored.
 	 */
 	public BigDecimal getGeneralAverage(Connection con, String pdvId) throws SQLException {
-		return (BigDecimal)sql.queryScalar(con, SQL_GET_GENERAL_AVERAGE, pdvId);
+		return sql.queryScalar(con, SQL_GET_GENERAL_AVERAGE, pdvId);
 	}
 	
 

@@ -65,6 +65,6 @@ public class VendedorDtsDAO extends AbstractDAO{
 	public  BigDecimal existeTelefonoUsuario(Connection conn, String telefono, BigDecimal pais) throws SQLException {
 		StringBuilder sb = new StringBuilder(SQL_EXIST_TELEFONO_USUARIO);		
 		
-		return (BigDecimal) sql.queryScalar(conn,sb.toString(),telefono,pais);
+		return sql.queryScalar(conn,sb.toString(),telefono,pais);
 	}
 }
