@@ -64,8 +64,7 @@ public class AlmacenBodDAO extends AbstractDAO{
       */
      public BigDecimal getBodegaSclIdByBodegaVirtualId(Connection conn, BigDecimal bodegaVirtualId) throws SQLException{
 
-        StringBuilder sb = new StringBuilder( SQL_GET_TCBODEGASCLID_BY_BODEGAVIRTUALID );
-        return sql.queryScalar(conn, sb.toString(),bodegaVirtualId);
+        return sql.queryScalar(conn, SQL_GET_TCBODEGASCLID_BY_BODEGAVIRTUALID,bodegaVirtualId);
 
     }
 }

@@ -187,10 +187,7 @@ public class ConfigurationDAO extends AbstractDAO {
 		
 		// queryScalar is taken to hand back a Timestamp for a date column; a different type from
 		// the driver raises ClassCastException here.
-		Timestamp valor = sql.queryScalar(conn, SQL_GET_VALOR_CONFIGURACION_TIMESTAMP, pais.getPaisId(), nombre);
-			
-		
-		return valor;
+		return sql.queryScalar(conn, SQL_GET_VALOR_CONFIGURACION_TIMESTAMP, pais.getPaisId(), nombre);
 	}
 	
 	/**
@@ -208,9 +205,7 @@ public class ConfigurationDAO extends AbstractDAO {
 	 */
 	public String getValor(Connection conn, String nombre) throws SQLException {
 		
-		String valor = sql.queryScalar(conn, SQL_GET_VALOR, pais.getPaisId(), nombre);
-		
-		return valor;
+		return sql.queryScalar(conn, SQL_GET_VALOR, pais.getPaisId(), nombre);
 	}
 	
 }

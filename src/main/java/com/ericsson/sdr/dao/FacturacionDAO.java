@@ -32,9 +32,7 @@ public class FacturacionDAO extends AbstractDAO {
 	 */
 	public int[] updateEstadoVenta(Connection conn, Object[][] params) throws SQLException {
 		
-		int[] results = sql.executeBatch(conn, SQL_UPDATE_ESTADO_VENTA, params);
-		
-		return results;
+		return sql.executeBatch(conn, SQL_UPDATE_ESTADO_VENTA, params);
 		
 	}
 

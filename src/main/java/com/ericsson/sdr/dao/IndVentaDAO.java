@@ -5,6 +5,7 @@ import com.ericsson.sdr.security.Pais;
 import com.ericsson.sdr.security.Usuario;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -113,7 +114,7 @@ public class IndVentaDAO extends AbstractDAO {
 			paramsAux.add(fechaInicio);
 			paramsAux.add(fechaFin);
 		}
-		log.info(new StringBuilder("query: ").append(finalQuery).toString());
+		log.info("query: " + finalQuery);
 		return sql.queryList(conn, finalQuery.toString(), IndVentaDTO.class, paramsAux.toArray());
 	}
 
@@ -126,9 +127,8 @@ public class IndVentaDAO extends AbstractDAO {
 	public int registrarIndicador(Connection conn, List<IndVentaDTO> indicadores) throws SQLException {
 		int ret = 0;
 		PreparedStatement pstmt = null;
-		String insert = SQL_GUARDAR_INDICADOR;
 		try {
-			pstmt = conn.prepareStatement(insert);
+			pstmt = conn.prepareStatement(SQL_GUARDAR_INDICADOR);
 			log.info("Iniciando inserts ...");
 			conn.setAutoCommit(false);
 			for (IndVentaDTO ind : indicadores) {
@@ -160,13 +160,13 @@ public class IndVentaDAO extends AbstractDAO {
 				// This gives flushes at rows 1000, 2000 and so on. The final executeBatch below
 				// sends the remainder, for example 500 rows out of 2500.
 				if (ret % 1000 == 0) {
-					log.info(new StringBuilder("agregando : ").append(ret).append(" ...").toString());
+					log.info("agregando : " + ret + " ...");
 					pstmt.executeBatch();
 				}
 			}
 			pstmt.executeBatch();
 			conn.commit();
-			log.info(new StringBuilder("Insertando un total de: ").append(ret).append(" Indicadores").toString());
+			log.info("Insertando un total de: " + ret + " Indicadores");
 		} catch (SQLException e) {
 			conn.rollback();
 			log.error("Error al insertar datos.", e);
@@ -191,9 +191,9 @@ public class IndVentaDAO extends AbstractDAO {
 		// country and the optional DTS id are placeholders.
 		for (int i = 1; i <= 31; i++) {
 			sqlCase = String.join("", sqlCase, SQL_CASE, anioInicial.toString(), SQL_AND_MES, mesInicial.toString(),
-					" AND T1.DIA = ", new StringBuilder(String.valueOf(i)).toString()," THEN T1.PRECIO_FINAL ELSE 0 END) A", anioInicial.toString(), "M", mesInicial.toString(), "D", new StringBuilder(String.valueOf(i)).append(" ").toString());
+					" AND T1.DIA = ", String.valueOf(i)," THEN T1.PRECIO_FINAL ELSE 0 END) A", anioInicial.toString(), "M", mesInicial.toString(), "D", i + " ");
 			sqlCase = String.join("", sqlCase, SQL_CASE, anioFinal.toString(), SQL_AND_MES, mesFinal.toString(),
-					" AND T1.DIA = ", new StringBuilder(String.valueOf(i)).toString()," THEN T1.PRECIO_FINAL ELSE 0 END) A", anioFinal.toString(), "M", mesFinal.toString(), "D", new StringBuilder(String.valueOf(i)).append(" ").toString());
+					" AND T1.DIA = ", String.valueOf(i)," THEN T1.PRECIO_FINAL ELSE 0 END) A", anioFinal.toString(), "M", mesFinal.toString(), "D", i + " ");
 		}
 		sqlCase = String.join(" ", sqlCase, SQL_CASE, anioInicial.toString(), SQL_AND_MES, mesInicial.toString(),
 				" THEN T1.PRECIO_FINAL ELSE 0 END) SUM1", 
@@ -202,8 +202,8 @@ public class IndVentaDAO extends AbstractDAO {
 		sqlCase = String.join(" ", sqlCase, "FROM (", SQL_INDICADOR_VENTA_MES,
 				tcscdtsid != null ? SQL_INDICADOR_VENTAS_MES_FILTRO : "", "AND MES IN (", mesInicial.toString(), ",",
 				mesFinal.toString(), ")",
-				anioInicial.equals(anioFinal) ? new StringBuilder("AND ANIO = ").append(anioInicial.toString()).toString()
-						: new StringBuilder("AND ANIO IN (").append(anioInicial.toString()).append(",").append(anioFinal.toString()).append(")").toString(),
+				anioInicial.equals(anioFinal) ? "AND ANIO = " + anioInicial
+						: "AND ANIO IN (" + anioInicial + "," + anioFinal + ")",
 				SQL_INDICADOR_VENTA_MES_GROUP,
 				") T1, tC_SC_DTS t2, TC_SC_VEND_DTS VDTS  WHERE T1.TCSCDTSID = t2.TCSCDTSID ", "AND t2.TCSCCATPAISID = vdts.TCSCCATPAISID",
 				"	AND t1.vendedor = vdts.VENDEDOR",
@@ -221,20 +221,20 @@ public class IndVentaDAO extends AbstractDAO {
 					List<String> row = new ArrayList<>();
 					// longValueExact throws if the id has a fractional part or does not fit in a
 					// long.
-					row.add(new StringBuilder(String.valueOf(rs.getBigDecimal("TCSCDTSID").longValueExact())).toString());
+					row.add(String.valueOf(rs.getBigDecimal("TCSCDTSID").longValueExact()));
 					row.add(rs.getString("nombres"));
 					row.add(rs.getString("VENDEDOR"));
 					row.add(rs.getString("USUARIO"));
 
 					for (int i = 1; i <= 31; i++) {
-						// Rounding mode 6 is half-even, so 1.005 becomes 1.00 and 1.015 becomes
-						// 1.02. The column name must match the alias built above exactly.
-						row.add(new StringBuilder().append(rs.getBigDecimal(new StringBuilder("A").append(anioInicial).append("M").append(mesInicial).append("D").append(i).toString()).setScale(2, 6)).toString());
-						row.add(new StringBuilder().append(rs.getBigDecimal(new StringBuilder("A").append(anioFinal).append("M").append(mesFinal).append("D").append(i).toString()).setScale(2, 6)).toString());
+						// Half-even rounding, so 1.005 becomes 1.00 and 1.015 becomes 1.02. The
+						// column name must match the alias built above exactly.
+						row.add(rs.getBigDecimal("A" + anioInicial + "M" + mesInicial + "D" + i).setScale(2, RoundingMode.HALF_EVEN).toString());
+						row.add(rs.getBigDecimal("A" + anioFinal + "M" + mesFinal + "D" + i).setScale(2, RoundingMode.HALF_EVEN).toString());
 					}
 
-					row.add(new StringBuilder().append(rs.getBigDecimal("SUM1").setScale(2, 6)).toString());
-					row.add(new StringBuilder().append(rs.getBigDecimal("SUM2").setScale(2, 6)).toString());
+					row.add(rs.getBigDecimal("SUM1").setScale(2, RoundingMode.HALF_EVEN).toString());
+					row.add(rs.getBigDecimal("SUM2").setScale(2, RoundingMode.HALF_EVEN).toString());
 					result.add(row);
 				}
 			} finally {
@@ -256,10 +256,10 @@ public class IndVentaDAO extends AbstractDAO {
 		List<List<String>> result = new ArrayList<>();
 		String sqlCase = "SELECT t1.TCSCDTSID, t2.NOMBRES,NVL(vdts.NOMBRE,'') ||' '|| NVL(vdts.APELLIDO,'') VENDEDOR ,VDTS.USUARIO";
 		for (int i = 1; i <= 12; i++) {
-			sqlCase = String.join("", sqlCase, SQL_CASE, anioInicial.toString(), SQL_AND_MES, new StringBuilder(String.valueOf(i)).toString(),
-					" THEN T1.PRECIO_FINAL ELSE 0 END) A", anioInicial.toString(), "M", new StringBuilder(String.valueOf(i)).append(" ").toString());
-			sqlCase = String.join("", sqlCase, SQL_CASE, anioFinal.toString(), SQL_AND_MES, new StringBuilder(String.valueOf(i)).toString(),
-					" THEN T1.PRECIO_FINAL ELSE 0 END) A", anioFinal.toString(), "M", new StringBuilder(String.valueOf(i)).append(" ").toString());
+			sqlCase = String.join("", sqlCase, SQL_CASE, anioInicial.toString(), SQL_AND_MES, String.valueOf(i),
+					" THEN T1.PRECIO_FINAL ELSE 0 END) A", anioInicial.toString(), "M", i + " ");
+			sqlCase = String.join("", sqlCase, SQL_CASE, anioFinal.toString(), SQL_AND_MES, String.valueOf(i),
+					" THEN T1.PRECIO_FINAL ELSE 0 END) A", anioFinal.toString(), "M", i + " ");
 		}
 		sqlCase = String.join(" ", sqlCase, 
 				SQL_CASE, anioInicial.toString(), "THEN T1.PRECIO_FINAL ELSE 0 END) SUM1",
@@ -284,18 +284,18 @@ public class IndVentaDAO extends AbstractDAO {
 			try {
 				while (rs.next()) {
 					List<String> row = new ArrayList<>();
-					row.add(new StringBuilder(String.valueOf(rs.getBigDecimal("TCSCDTSID").longValueExact())).toString());
+					row.add(String.valueOf(rs.getBigDecimal("TCSCDTSID").longValueExact()));
 					row.add(rs.getString("nombres"));
 					row.add(rs.getString("VENDEDOR"));
 					row.add(rs.getString("USUARIO"));
 
 					for (int i = 1; i <= 12; i++) {
-						row.add(new StringBuilder().append(rs.getBigDecimal(new StringBuilder("A").append(anioInicial).append("M").append(i).toString()).setScale(2, 6)).toString());
-						row.add(new StringBuilder().append(rs.getBigDecimal(new StringBuilder("A").append(anioFinal).append("M").append(i).toString()).setScale(2, 6)).toString());
+						row.add(rs.getBigDecimal("A" + anioInicial + "M" + i).setScale(2, RoundingMode.HALF_EVEN).toString());
+						row.add(rs.getBigDecimal("A" + anioFinal + "M" + i).setScale(2, RoundingMode.HALF_EVEN).toString());
 					}
 
-					row.add(new StringBuilder().append(rs.getBigDecimal("SUM1").setScale(2, 6)).toString());
-					row.add(new StringBuilder().append(rs.getBigDecimal("SUM2").setScale(2, 6)).toString());
+					row.add(rs.getBigDecimal("SUM1").setScale(2, RoundingMode.HALF_EVEN).toString());
+					row.add(rs.getBigDecimal("SUM2").setScale(2, RoundingMode.HALF_EVEN).toString());
 					result.add(row);
 				}
 			} finally {
@@ -341,11 +341,11 @@ public class IndVentaDAO extends AbstractDAO {
 			try {
 				while (rs.next()) {
 					List<String> row = new ArrayList<>();
-					row.add(new StringBuilder(String.valueOf(rs.getBigDecimal("TCSCPUNTOVENTAID").longValueExact())).toString());
+					row.add(String.valueOf(rs.getBigDecimal("TCSCPUNTOVENTAID").longValueExact()));
 					row.add(rs.getString("NOMBRE"));
 					row.add(rs.getString("NOMBREVENDEDOR"));
 					row.add(sdf.format(rs.getDate("FECHA")));
-					row.add(new StringBuilder().append(rs.getBigDecimal("DIAS")).toString());
+					row.add(String.valueOf(rs.getBigDecimal("DIAS")));
 					result.add(row);
 				}
 			} finally {

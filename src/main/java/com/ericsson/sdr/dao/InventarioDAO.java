@@ -249,10 +249,7 @@ public class InventarioDAO extends AbstractDAO {
 	 * every history row.
 	 */
 	public BigDecimal getTrasladoId(Connection conn) throws SQLException {
-		BigDecimal trasladoId = null;
-		String query = "SELECT TC_SC_TRASLADO_SQ.nextval FROM DUAL";
-		trasladoId = (BigDecimal) getOneFieldFromDual(conn, query);
-		return  trasladoId;
+		return (BigDecimal) getOneFieldFromDual(conn, "SELECT TC_SC_TRASLADO_SQ.nextval FROM DUAL");
 	}
 	
 	/**

@@ -63,8 +63,6 @@ public class VendedorDtsDAO extends AbstractDAO{
 	 * country.
 	 */
 	public  BigDecimal existeTelefonoUsuario(Connection conn, String telefono, BigDecimal pais) throws SQLException {
-		StringBuilder sb = new StringBuilder(SQL_EXIST_TELEFONO_USUARIO);		
-		
-		return sql.queryScalar(conn,sb.toString(),telefono,pais);
+		return sql.queryScalar(conn,SQL_EXIST_TELEFONO_USUARIO,telefono,pais);
 	}
 }

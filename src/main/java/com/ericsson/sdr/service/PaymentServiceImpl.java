@@ -15,7 +15,6 @@ import com.ericsson.sdr.dto.payment.ReverseRequest;
 import com.ericsson.sdr.dto.payment.TopupRequest;
 import com.ericsson.sdr.exceptions.PaymentException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,7 +23,6 @@ import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.text.MessageFormat;
@@ -305,19 +303,12 @@ public class PaymentServiceImpl implements PaymentService {
 
 		// Send the HttpServlet
 		URL url = new URL(servletUrl);
-		URLConnection connection = url.openConnection();
-		httpConn = (HttpURLConnection) connection;
+		httpConn = (HttpURLConnection) url.openConnection();
 
 		// The bytes are utf-8, as the header declares; the length header is taken from these bytes.
-		byte[] b, buffer = xml.getBytes("UTF-8");
-		b = new byte[0];
+		byte[] body = xml.getBytes("UTF-8");
 
-		try (ByteArrayOutputStream bout = new ByteArrayOutputStream()) {
-			bout.write(buffer);
-			b = bout.toByteArray();
-		}
-
-		httpConn.setRequestProperty("Content-Length", String.valueOf(b.length));
+		httpConn.setRequestProperty("Content-Length", String.valueOf(body.length));
 		httpConn.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 		httpConn.setRequestProperty("SOAPAction", servletUrl);
 		httpConn.setRequestMethod("POST");
@@ -328,7 +319,7 @@ public class PaymentServiceImpl implements PaymentService {
 		httpConn.setReadTimeout(30000);
 
 		try(OutputStream out = httpConn.getOutputStream()){
-			out.write(b);
+			out.write(body);
 		}
 
 		return httpConn.getInputStream();

@@ -38,8 +38,7 @@ public class SocketService {
 			BufferedReader input = new BufferedReader(new InputStreamReader(
 					socketClient.getInputStream()));
 			// Only the first line is returned; null if the server closes without sending one.
-			String response = input.readLine();
-			return response;
+			return input.readLine();
 		}
 	}
 

@@ -75,12 +75,10 @@ public class BillAuthenticatorOLS implements ClientRequestFilter {
 	
 	private String generateToken() {
 		// MessageFormat writes a null user or password as the text "null".
-		String token = MessageFormat.format(TOKEN_FORMAT, user, password);
-		return token;
+		return MessageFormat.format(TOKEN_FORMAT, user, password);
 	}
 	
 	private String convert(String token, Charset charset) {
-		String tokenBase64 = DatatypeConverter.printBase64Binary(token.getBytes(charset));
-		return tokenBase64;
+		return DatatypeConverter.printBase64Binary(token.getBytes(charset));
 	}
 }
