@@ -159,7 +159,7 @@ public class InventarioDAO extends AbstractDAO {
 	 * means no matching row, so callers can insert instead.
 	 */
 	public boolean editInventario(Connection conn, final InventarioDTO inv) throws SQLException {
-		final String sqlRascas = InventarioDAO.SQL_UPDATE_RASCAS.replace("PAIS_PART", this.pais.getA2Code());
+		final String sqlRascas = SQL_UPDATE_RASCAS.replace("PAIS_PART", this.pais.getA2Code());
 		if (sql.dml(conn, sqlRascas, 
 				inv.getCantidad(), inv.getNumeroOrden(), this.usuario.getUsername(), 
 				inv.getBodegaVirtualId(), inv.getArticulo(), inv.getNoLote()) > 0) {
@@ -192,18 +192,18 @@ public class InventarioDAO extends AbstractDAO {
 	}
 	
 	public String getRangoPorSerie(Connection conn, Long serie) throws SQLException {
-		return sql.queryScalar(conn, InventarioDAO.SQL_IS_RASCA_SERIADA, serie, this.pais.getPaisId());
+		return sql.queryScalar(conn, SQL_IS_RASCA_SERIADA, serie, this.pais.getPaisId());
 	}
 	
 	public BigDecimal getCantidadDisponible(Connection conn, BigDecimal rangoInicio, BigDecimal rangoFin, 
 			BigDecimal articulo, BigDecimal bodegaVirtual, Integer lote) throws SQLException {
-		return sql.queryScalar(conn,InventarioDAO.SQL_ARTICULO_DISPONIBLE, rangoInicio, 
+		return sql.queryScalar(conn,SQL_ARTICULO_DISPONIBLE, rangoInicio, 
 				rangoFin, articulo, bodegaVirtual, this.pais.getPaisId(), lote);
 	}
 	
 	public BigDecimal getCantidadDisponibleSerie(Connection conn, BigDecimal rangoInicio, BigDecimal rangoFin, 
 			BigDecimal articulo, BigDecimal bodegaVirtual) throws SQLException {
-		return sql.queryScalar(conn,InventarioDAO.SQL_ARTICULO_DISPONIBLE_SERIE, rangoInicio, 
+		return sql.queryScalar(conn,SQL_ARTICULO_DISPONIBLE_SERIE, rangoInicio, 
 				rangoFin, articulo, bodegaVirtual, this.pais.getPaisId());
 	}
 	
@@ -213,13 +213,13 @@ public class InventarioDAO extends AbstractDAO {
 	 */
 	public int trasladarInventario(Connection conn, BigDecimal rangoInicio, BigDecimal rangoFin , 
 			BigDecimal articulo, BigDecimal bodegaVirtualOrigen, BigDecimal bodegaVirtualDestino, Integer lote) throws SQLException {
-		return sql.dml(conn,InventarioDAO.SQL_TRASLADO_ARTICULO, bodegaVirtualDestino, this.usuario.getUsername(), rangoInicio, 
+		return sql.dml(conn,SQL_TRASLADO_ARTICULO, bodegaVirtualDestino, this.usuario.getUsername(), rangoInicio, 
 				rangoFin, articulo, bodegaVirtualOrigen, this.pais.getPaisId(), lote);
 	}
 	
 	public int trasladarInventarioSerie(Connection conn, BigDecimal rangoInicio, BigDecimal rangoFin , 
 			BigDecimal articulo, BigDecimal bodegaVirtualOrigen, BigDecimal bodegaVirtualDestino) throws SQLException {
-		return sql.dml(conn,InventarioDAO.SQL_TRASLADO_ARTICULO_SERIE, bodegaVirtualDestino, this.usuario.getUsername(), rangoInicio, 
+		return sql.dml(conn,SQL_TRASLADO_ARTICULO_SERIE, bodegaVirtualDestino, this.usuario.getUsername(), rangoInicio, 
 				rangoFin, articulo, bodegaVirtualOrigen, this.pais.getPaisId());
 	}
 	

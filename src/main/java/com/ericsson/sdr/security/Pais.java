@@ -67,9 +67,7 @@ public class Pais implements Serializable {
 			pais.setA2Code(c.getA2Code());
 			// The area code is stored as text; moneda is never set here and stays null.
 			pais.setCodArea(String.valueOf(c.getCodArea()));
-			// intValue() drops any part of the id outside the int range before it is wrapped in a
-			// BigDecimal.
-			pais.setPaisId(new BigDecimal(c.getCountryId().intValue()));
+			pais.setPaisId(new BigDecimal(c.getCountryId()));
 			pais.setNombre(c.getCountryName());
 		}
 		return pais;
@@ -87,7 +85,7 @@ public class Pais implements Serializable {
 				pais = new Pais();
 				pais.setA2Code(c.getA2Code());
 				pais.setCodArea(String.valueOf(c.getCodArea()));
-				pais.setPaisId(new BigDecimal(c.getCountryId().intValue()));
+				pais.setPaisId(new BigDecimal(c.getCountryId()));
 				pais.setNombre(c.getCountryName());
 			}
 			
